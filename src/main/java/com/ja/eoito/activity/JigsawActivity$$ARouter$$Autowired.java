@@ -1,0 +1,21 @@
+package com.ja.eoito.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Copies the "imagePath" string extra into JigsawActivity.imagePath; null when the extra is
+ * absent.
+ */
+public class JigsawActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    JigsawActivity substitute = (JigsawActivity)target;
+    // The caller must supply the extra under exactly "imagePath".
+    substitute.imagePath = substitute.getIntent().getStringExtra("imagePath");
+  }
+}

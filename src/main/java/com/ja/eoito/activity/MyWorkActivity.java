@@ -1,0 +1,64 @@
+package com.ja.eoito.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ja.eoito.R;
+import com.ja.eoito.adapter.MyWorkAdapter;
+import com.ja.eoito.databinding.ActivityMyWorkBinding;
+import com.ja.eoito.entity.MyWorkEntity;
+import com.yy.base.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of saved works, two columns; tapping one opens the detail screen.
+ */
+public class MyWorkActivity extends BaseActivity {
+    private ActivityMyWorkBinding workBinding;
+    /**
+     * The adapter is given this list, so items must be added here and the adapter notified for
+     * them to show.
+     */
+    private ArrayList<MyWorkEntity> data = new ArrayList<>();
+    private MyWorkAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        workBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_work);
+        workBinding.setWorkHandler(new WorkHandler());
+        initView();
+        initData();
+    }
+
+    public class WorkHandler{
+        public void onClick(View v){
+            if (v.getId() == R.id.back) {
+                finish();
+            }
+        }
+    }
+
+    private void initView() {
+        adapter = new MyWorkAdapter(this, data, new MyWorkAdapter.OnClickListener() {
+            @Override
+            public void onClick(int position) {
+                // The route string must match the @Route path on WorkDetailActivity, and the
+                // "content" key must match what its injector reads.
+                ARouter.getInstance().build("/layout_module/work_detail_activity")
+                        .withString("content", data.get(position).getImgContent())
+                        .navigation();
+            }
+        });
+        workBinding.rlv.setLayoutManager(new GridLayoutManager(this, 2));
+        workBinding.rlv.setAdapter(adapter);
+    }
+
+    private void initData() {
+    }
+}

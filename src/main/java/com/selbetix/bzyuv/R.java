@@ -1,0 +1,5 @@
+package com.selbetix.bzyuv;
+
+public final class R {
+    private R() {}
+}
