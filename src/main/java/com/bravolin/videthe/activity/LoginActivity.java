@@ -14,6 +14,7 @@ import com.bravolin.videthe.utils.ContentParse;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
 import com.yy.base.entity.ProtocolVo;
+import com.yy.base.mvp.protocol.ProtocolPresenter;
 import com.yy.base.mvp.protocol.ProtocolView;
 import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.SharedPreferencesUtil;
@@ -38,6 +39,7 @@ public class LoginActivity extends BaseActivity implements ProtocolView {
         mProtocolVo = AppUtil.getProtocolVo();
         loginBinding.rwAgreement.setText(ContentParse.getRichText(this, mProtocolVo.getPactTipTitle()));
         loginBinding.rwAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        new ProtocolPresenter(this).getProtocol();
     }
 
 

@@ -59,6 +59,7 @@ public class EditActivity extends BaseActivity {
         // Must run before the Glide load below, otherwise imagePath is still null.
         ARouter.getInstance().inject(this);
         Glide.with(this).load(imagePath).centerCrop().into(editBinding.imgContent);
+        if (getIntent().getStringExtra("content") != null) editBinding.tvContent.setText(getIntent().getStringExtra("content"));
         // Lets the text be dragged over the image
         editBinding.tvContent.setOnTouchListener(new View.OnTouchListener() {
             // Touch offset inside the text view at ACTION_DOWN; each move shifts the view by the

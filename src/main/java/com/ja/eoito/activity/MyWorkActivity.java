@@ -1,6 +1,7 @@
 package com.ja.eoito.activity;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,7 +14,9 @@ import com.ja.eoito.databinding.ActivityMyWorkBinding;
 import com.ja.eoito.entity.MyWorkEntity;
 import com.yy.base.BaseActivity;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Grid of saved works, two columns; tapping one opens the detail screen.
@@ -60,5 +63,10 @@ public class MyWorkActivity extends BaseActivity {
     }
 
     private void initData() {
+        File[] files = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.matches("\\d+\\.png"));
+        if (files == null) return;
+        Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        for (File file : files) data.add(new MyWorkEntity(file.getAbsolutePath()));
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,7 +1,6 @@
 package com.yy.base.net;
 
 import com.yy.base.Constant;
-import com.yy.base.aes.AESStringUtil;
 import com.yy.base.encrypt.NetWorkStringEncrypt;
 import com.yy.base.entity.ArticleVo;
 import com.yy.base.utils.AppUtil;
@@ -64,7 +63,7 @@ public class GetUrlUtils {
                         // into decryption with a null content.
                         failListener.fail();
                     }
-                    String aesDecrypt = AESStringUtil.responseString(content);
+                    String aesDecrypt = NetWorkStringEncrypt.responseString(content);
                     GetUrlEntity getUrlEntity = GsonUtil.GsonToBean(aesDecrypt, GetUrlEntity.class);
                     if (getUrlEntity != null) {
                         // The returned address is pact_url followed directly by domain_url, with

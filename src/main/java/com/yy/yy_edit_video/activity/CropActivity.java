@@ -96,12 +96,12 @@ public class CropActivity extends BaseActivity {
                 }
                 // The timestamp in the name keeps repeated exports from overwriting each other.
                 String outPutPath = path_sd.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
-                // Width and height are scaled by video size over view size, e.g. a 360 px frame on
-                // a 540 px view of a 1080 px video gives 720; the x and y offsets are passed
-                // unscaled.
+                // Size and offset are scaled by video size over view size, e.g. a 360 px frame on
+                // a 540 px view of a 1080 px video gives 720.
                 cmd = FFmpegUtil.cutVideo(videoPath, (int) (cropBinding.cropView.getWidth()*((float) videoWidth / cropBinding.video.getWidth())),
                         (int) (cropBinding.cropView.getHeight()*((float) videoHeight / cropBinding.video.getHeight())),
-                        (int) cropBinding.cropView.getX(), (int) cropBinding.cropView.getY(), outPutPath);
+                        (int) (cropBinding.cropView.getX()*((float) videoWidth / cropBinding.video.getWidth())),
+                        (int) (cropBinding.cropView.getY()*((float) videoHeight / cropBinding.video.getHeight())), outPutPath);
                 versionFFmpeg(outPutPath);
             }
         }

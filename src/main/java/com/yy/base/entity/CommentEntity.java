@@ -1,0 +1,6 @@
+package com.yy.base.entity;
+
+import java.io.Serializable;
+
+public class CommentEntity implements Serializable {
+}

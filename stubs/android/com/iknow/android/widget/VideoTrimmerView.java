@@ -1,0 +1,123 @@
+// Stand-in for the iknow video trimmer's view (no registry serves it): a video, a start and end range over its
+// length, and cancel and save controls, built in code.
+package com.iknow.android.widget;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.iknow.android.interfaces.SaveClickListener;
+
+import java.util.Locale;
+
+public class VideoTrimmerView extends FrameLayout {
+    public final VideoView videoView;
+    /** Range start and end in milliseconds (content descriptions "start" and "end"). */
+    public final SeekBar startBar;
+    public final SeekBar endBar;
+    public final TextView rangeText;
+    /** Content descriptions "cancel" and "save". */
+    public final Button cancelButton;
+    public final Button saveButton;
+
+    private String videoPath;
+    private SaveClickListener listener;
+
+    public VideoTrimmerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+
+        videoView = new VideoView(context);
+        column.addView(videoView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        rangeText = new TextView(context);
+        column.addView(rangeText);
+        startBar = bar(column, "start");
+        endBar = bar(column, "end");
+
+        LinearLayout buttons = new LinearLayout(context);
+        column.addView(buttons);
+        cancelButton = button(buttons, "取消", "cancel");
+        saveButton = button(buttons, "保存", "save");
+        cancelButton.setOnClickListener(v -> {
+            if (listener != null) listener.onCancel();
+        });
+        saveButton.setOnClickListener(v -> {
+            if (listener != null) listener.onTrimVideoSaveClick(videoPath, startBar.getProgress(), endBar.getProgress());
+        });
+        showRange();
+    }
+
+    /** Loads the video: the range covers its whole length. */
+    public void initVideoByURI(Uri uri) {
+        videoPath = uri.getPath();
+        int duration = 0;
+        MediaPlayer player = MediaPlayer.create(getContext(), uri);
+        if (player != null) {
+            duration = player.getDuration();
+            player.release();
+        }
+        startBar.setMax(duration);
+        endBar.setMax(duration);
+        startBar.setProgress(0);
+        endBar.setProgress(duration);
+        videoView.setVideoURI(uri);
+        videoView.start();
+    }
+
+    public void setSaveClickListener(SaveClickListener listener) {
+        this.listener = listener;
+    }
+
+    private SeekBar bar(LinearLayout parent, String description) {
+        SeekBar bar = new SeekBar(getContext());
+        bar.setContentDescription(description);
+        parent.addView(bar, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // The start stays at or before the end.
+                if (seekBar == startBar && progress > endBar.getProgress()) {
+                    seekBar.setProgress(endBar.getProgress());
+                } else if (seekBar == endBar && progress < startBar.getProgress()) {
+                    seekBar.setProgress(startBar.getProgress());
+                } else {
+                    showRange();
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        return bar;
+    }
+
+    private Button button(LinearLayout parent, String text, String description) {
+        Button button = new Button(getContext());
+        button.setText(text);
+        button.setContentDescription(description);
+        parent.addView(button);
+        return button;
+    }
+
+    private void showRange() {
+        rangeText.setText(time(startBar.getProgress()) + " - " + time(endBar.getProgress()));
+    }
+
+    private static String time(int ms) {
+        return String.format(Locale.ROOT, "%02d:%02d", ms / 60000, ms / 1000 % 60);
+    }
+}
