@@ -24,10 +24,10 @@ import java.io.UncheckedIOException;
  */
 public final class Backend {
     /** The settings' values: 16-byte AES keys and IVs, given to the app and to the server. */
-    public static final String REQUEST_KEY = "stand-in-req-key";
-    public static final String REQUEST_IV = "stand-in-req-iv0";
-    public static final String RESPONSE_KEY = "stand-in-res-key";
-    public static final String RESPONSE_IV = "stand-in-res-iv0";
+    private static final String REQUEST_KEY = "stand-in-req-key";
+    private static final String REQUEST_IV = "stand-in-req-iv0";
+    private static final String RESPONSE_KEY = "stand-in-res-key";
+    private static final String RESPONSE_IV = "stand-in-res-iv0";
 
     private Backend() {}
 

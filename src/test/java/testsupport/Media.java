@@ -64,7 +64,8 @@ public final class Media {
     });
   }
 
-  static String run(List<String> cmd) {
+  /** Runs a command, failing on a non-zero exit; returns its output. */
+  public static String run(List<String> cmd) {
     try {
       Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
       String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);

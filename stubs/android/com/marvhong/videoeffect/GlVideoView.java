@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 
 public class GlVideoView extends GLSurfaceView {
-    public GlVideoView(Context context) {
-        super(context);
-    }
-
     public GlVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

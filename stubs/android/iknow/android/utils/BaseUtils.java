@@ -1,12 +1,10 @@
-// Stand-in for the iknow video trimmer's utility holder (no registry serves it): keeps the application context.
+// Stand-in for the iknow video trimmer's utility holder (no registry serves it): the trimmer stand-in needs no
+// application context, so init keeps nothing.
 package iknow.android.utils;
 
 import android.content.Context;
 
 public final class BaseUtils {
-    private static Context context;
-
     public static void init(Context appContext) {
-        context = appContext.getApplicationContext();
     }
 }

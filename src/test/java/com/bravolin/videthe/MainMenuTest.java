@@ -33,22 +33,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.Ui;
-import testsupport.Media;
 
 /** Jobs 3 and 4: the main menu's entries, and the video chooser they open for a result. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
-  @Rule public TemporaryFolder tmp = new TemporaryFolder();
-
   /** The device's media store: the videos the test puts in it. */
   public static class VideoStore extends ContentProvider {
     static final List<File> videos = new ArrayList<>();
@@ -73,10 +68,10 @@ public class MainMenuTest {
     @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
   }
 
-  private List<File> putVideos(String... names) {
+  private static List<File> putVideos(String... names) {
     VideoStore.videos.clear();
     for (String name : names) {
-      VideoStore.videos.add(Media.video(new File(tmp.getRoot(), name), 1, 64, 48, false));
+      VideoStore.videos.add(new File("/v", name));
     }
     Robolectric.setupContentProvider(VideoStore.class, MediaStore.AUTHORITY);
     return VideoStore.videos;

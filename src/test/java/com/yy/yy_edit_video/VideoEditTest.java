@@ -3,6 +3,8 @@ package com.yy.yy_edit_video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Ui.click;
+import static testsupport.Ui.idle;
 import static testsupport.Ui.next;
 import static testsupport.Ui.open;
 
@@ -12,7 +14,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,9 +31,7 @@ import com.yy.yy_edit_video.activity.ScreenShotActivity;
 import com.yy.yy_edit_video.activity.TrimVideoActivity;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -89,25 +88,29 @@ public class VideoEditTest {
 
   @Test
   public void cropWritesTheFrameInVideoPixels() {
-    File video = Media.video(new File(tmp.getRoot(), "in.mp4"), 10, 320, 240, true);
+    // Brightness is the row: the output's mean brightness tells the frame's top in video pixels.
+    File video = ffmpeg(new File(tmp.getRoot(), "in.mp4"), "color=c=black:s=320x240:d=10", "-vf",
+        "format=yuv420p,geq=lum=Y:cb=128:cr=128");
     CropActivity crop = open(route("/yy_edit_video/crop_video_activity", video), CropActivity.class);
     VideoView player = crop.findViewById(R.id.video);
     prepared(player, video, 320, 240);
     View frame = crop.findViewById(R.id.crop_view);
-    drag(frame, 5, 5, 25, 15);
+    drag(frame, 5, 5, 25, 65);
     int w = frame.getWidth();
     int h = frame.getHeight();
     drag(frame, w - 2, h - 2, w - 42, h - 32);
     assertEquals(20, frame.getX(), 0);
-    assertEquals(10, frame.getY(), 0);
+    assertEquals(60, frame.getY(), 0);
     assertEquals(w - 40, frame.getWidth());
     assertEquals(h - 30, frame.getHeight());
     int width = (int) (frame.getWidth() * (320f / player.getWidth())) / 2 * 2;
     int height = (int) (frame.getHeight() * (240f / player.getHeight())) / 2 * 2;
+    int top = (int) (60 * (240f / player.getHeight()));
 
     click(crop.findViewById(R.id.tv_done));
     File out = preview(1);
     assertEquals("width=" + width + "\nheight=" + height + "\n", Media.probe(out, "stream=width,height"));
+    assertEquals(top + (height - 1) / 2.0, stat(out, null, "YAVG"), 1.5);
   }
 
   @Test
@@ -235,15 +238,6 @@ public class VideoEditTest {
     return ARouter.getInstance().build(path).withString("videoPath", video.getPath());
   }
 
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-  }
-
-  private static void click(View view) {
-    view.performClick();
-    idle();
-  }
-
   /** The player's prepared callback as the device gives it, with the file's duration and size. */
   private static MediaPlayer prepared(VideoView view, File video, int width, int height) {
     MediaPlayer mp = new MediaPlayer();
@@ -270,13 +264,7 @@ public class VideoEditTest {
 
   /** Waits for the export to open the preview with this type, and returns the exported file. */
   private static File preview(int type) {
-    long end = System.currentTimeMillis() + 60_000;
-    while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
-      assertTrue("no preview", System.currentTimeMillis() < end);
-      idle();
-      SystemClock.sleep(20);
-    }
-    Intent intent = next();
+    Intent intent = Ui.awaitNext();
     assertEquals(com.bravolin.videthe.activity.PreviewActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals(type, intent.getIntExtra("resource_type", 0));
     return new File(intent.getStringExtra("resource_url"));
@@ -288,25 +276,14 @@ public class VideoEditTest {
     String[] all = Arrays.copyOf(cmd, cmd.length + args.length + 1);
     System.arraycopy(args, 0, all, cmd.length, args.length);
     all[all.length - 1] = out.getPath();
-    run(all);
+    Media.run(Arrays.asList(all));
     return out;
   }
 
   /** A signalstats value (YAVG, SATMAX) of the first frame of f, or of a crop of it. */
   private static double stat(File f, String crop, String key) {
     String graph = "movie=" + f.getPath() + (crop == null ? "" : "," + crop) + ",signalstats";
-    return Double.parseDouble(run("ffprobe", "-v", "error", "-f", "lavfi", "-i", graph, "-read_intervals", "%+#1",
-        "-show_entries", "frame_tags=lavfi.signalstats." + key, "-of", "csv=p=0").trim().split("\\s+")[0]);
-  }
-
-  private static String run(String... cmd) {
-    try {
-      Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-      String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-      assertEquals(out, 0, p.waitFor());
-      return out;
-    } catch (java.io.IOException | InterruptedException e) {
-      throw new IllegalStateException(e);
-    }
+    return Double.parseDouble(Media.run(Arrays.asList("ffprobe", "-v", "error", "-f", "lavfi", "-i", graph, "-read_intervals", "%+#1",
+        "-show_entries", "frame_tags=lavfi.signalstats." + key, "-of", "csv=p=0")).trim().split("\\s+")[0]);
   }
 }

@@ -18,13 +18,11 @@ import com.iknow.android.interfaces.SaveClickListener;
 import java.util.Locale;
 
 public class VideoTrimmerView extends FrameLayout {
-    public final VideoView videoView;
-    /** Range start and end in milliseconds (content descriptions "start" and "end"). */
+    private final VideoView videoView;
+    /** Range start and end in milliseconds. */
     public final SeekBar startBar;
     public final SeekBar endBar;
-    public final TextView rangeText;
-    /** Content descriptions "cancel" and "save". */
-    public final Button cancelButton;
+    private final TextView rangeText;
     public final Button saveButton;
 
     private String videoPath;
@@ -40,13 +38,13 @@ public class VideoTrimmerView extends FrameLayout {
         column.addView(videoView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         rangeText = new TextView(context);
         column.addView(rangeText);
-        startBar = bar(column, "start");
-        endBar = bar(column, "end");
+        startBar = bar(column);
+        endBar = bar(column);
 
         LinearLayout buttons = new LinearLayout(context);
         column.addView(buttons);
-        cancelButton = button(buttons, "取消", "cancel");
-        saveButton = button(buttons, "保存", "save");
+        Button cancelButton = button(buttons, "取消");
+        saveButton = button(buttons, "保存");
         cancelButton.setOnClickListener(v -> {
             if (listener != null) listener.onCancel();
         });
@@ -77,9 +75,8 @@ public class VideoTrimmerView extends FrameLayout {
         this.listener = listener;
     }
 
-    private SeekBar bar(LinearLayout parent, String description) {
+    private SeekBar bar(LinearLayout parent) {
         SeekBar bar = new SeekBar(getContext());
-        bar.setContentDescription(description);
         parent.addView(bar, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -105,10 +102,9 @@ public class VideoTrimmerView extends FrameLayout {
         return bar;
     }
 
-    private Button button(LinearLayout parent, String text, String description) {
+    private Button button(LinearLayout parent, String text) {
         Button button = new Button(getContext());
         button.setText(text);
-        button.setContentDescription(description);
         parent.addView(button);
         return button;
     }

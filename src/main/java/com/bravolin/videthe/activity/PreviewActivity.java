@@ -31,7 +31,6 @@ import java.util.Locale;
  */
 @Route(path = Constant.APP_PREVIEW_ACTIVITY)
 public class PreviewActivity extends BaseActivity {
-    public static final int TYPE_VIDEO = 1;
     public static final int TYPE_IMAGE = 99;
 
     @Autowired(name = Constant.RESOURCE_URL_KEY)
@@ -82,10 +81,7 @@ public class PreviewActivity extends BaseActivity {
             apPlayer.setImageResource(R.drawable.app_pause);
             handler.post(progressTask);
         });
-        mVideoView.setOnCompletionListener(mp -> {
-            apPlayer.setImageResource(R.drawable.app_play);
-            showProgress();
-        });
+        mVideoView.setOnCompletionListener(mp -> apPlayer.setImageResource(R.drawable.app_play));
     }
 
     /**
@@ -111,7 +107,6 @@ public class PreviewActivity extends BaseActivity {
                     mVideoView.start();
                     apPlayer.setImageResource(R.drawable.app_pause);
                 }
-                showProgress();
                 break;
             case R.id.apf_back:
                 finish();

@@ -11,8 +11,4 @@ public class LoadDataEntity implements Serializable {
     public Long getUniqueId() {
         return uniqueId;
     }
-
-    public void setUniqueId(Long uniqueId) {
-        this.uniqueId = uniqueId;
-    }
 }

@@ -1,6 +1,5 @@
 package com.yy.base.net;
 
-import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -25,7 +24,6 @@ public class BaseRetrofit {
         if (api == null || !url.equals(apiUrl)) {
             api = new Retrofit.Builder()
                     .baseUrl(url)
-                    .client(new OkHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()

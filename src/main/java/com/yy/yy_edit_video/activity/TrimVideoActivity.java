@@ -47,7 +47,7 @@ public class TrimVideoActivity extends BaseActivity {
     /**
      * FFmpeg video filters of the effects named by R.array.video_effects; null for the original.
      */
-    static final String[] EFFECT_FILTERS = {null, "hue=s=0", "negate",
+    private static final String[] EFFECT_FILTERS = {null, "hue=s=0", "negate",
             "colorchannelmixer=.393:.769:.189:0:.349:.686:.168:0:.272:.534:.131"};
     private static final int THUMB_COUNT = 10;
     private static final int MIN_RANGE_MS = 1000;

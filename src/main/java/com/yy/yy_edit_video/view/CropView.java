@@ -22,10 +22,6 @@ public class CropView extends View {
     private float lastX, lastY;
     private boolean resizing;
 
-    public CropView(Context context) {
-        this(context, null);
-    }
-
     public CropView(Context context, AttributeSet attrs) {
         super(context, attrs);
         handle = (int) (24 * getResources().getDisplayMetrics().density);

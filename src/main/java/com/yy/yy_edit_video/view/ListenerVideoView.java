@@ -11,16 +11,8 @@ public class ListenerVideoView extends VideoView {
 
     private VideoViewListener listener;
 
-    public ListenerVideoView(Context context) {
-        super(context);
-    }
-
     public ListenerVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ListenerVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setListener(VideoViewListener listener) {

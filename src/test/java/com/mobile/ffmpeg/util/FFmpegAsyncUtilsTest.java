@@ -3,10 +3,8 @@ package com.mobile.ffmpeg.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.AsyncTask;
-import android.os.Looper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,6 +16,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import testsupport.Ui;
+
 @RunWith(RobolectricTestRunner.class)
 public class FFmpegAsyncUtilsTest {
 
@@ -27,8 +27,8 @@ public class FFmpegAsyncUtilsTest {
     private final List<String> events = new ArrayList<>();
     private int lastProgress = -1;
 
-    /** Runs the commands as the export screens do and returns the callbacks seen on the main thread. */
-    private List<String> run(String[] cmd) throws InterruptedException {
+    /** Runs the command as the export screens do, recording the callbacks seen on the main thread. */
+    private void run(String[] cmd) {
         FFmpegAsyncUtils task = new FFmpegAsyncUtils().setCallback(new FFmpegExecuteCallback() {
             @Override
             public void onFFmpegStart() {
@@ -57,15 +57,11 @@ public class FFmpegAsyncUtilsTest {
             }
         });
         task.execute(new String[][]{cmd});
-        for (int i = 0; i < 1200 && task.getStatus() != AsyncTask.Status.FINISHED; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return events;
+        Ui.until(() -> task.getStatus() == AsyncTask.Status.FINISHED);
     }
 
     @Test
-    public void commandReportsStartProgressInMsAndSuccess() throws Exception {
+    public void commandReportsStartProgressInMsAndSuccess() {
         File out = new File(tmp.getRoot(), "out.mp4");
         run(new String[]{"ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=duration=2:size=64x64:rate=10", out.getPath()});
 
@@ -76,7 +72,7 @@ public class FFmpegAsyncUtilsTest {
     }
 
     @Test
-    public void missingInputFails() throws Exception {
+    public void missingInputFails() {
         File out = new File(tmp.getRoot(), "out.mp4");
         run(new String[]{"ffmpeg", "-y", "-i", new File(tmp.getRoot(), "missing.mp4").getPath(), out.getPath()});
 

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import backend.BackendServer;
 
@@ -31,9 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import testsupport.Backend;
+import testsupport.Ui;
 
 /** Jobs 1 (network side) and 27: address lookups and their retries, the API through NetWorkCallBack. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,14 +85,14 @@ public class NetworkTest {
 
         server.failLookups(100);
         GetUrlUtils.checkUrl(Constant.PROXY_SERVER_URL1, Constant.PROXY_SERVER_URL2, listener);
-        await(() -> server.lookups().size() >= 10);
+        Ui.until(() -> server.lookups().size() >= 10);
         Thread.sleep(500);
         assertEquals(asList("url1", "url2", "url1", "url2", "url1", "url2", "url1"), server.lookups().subList(3, server.lookups().size()));
         assertTrue(found.isEmpty());
     }
 
     @Test
-    public void successDecryptsTheResultForThePresenters() throws Exception {
+    public void successDecryptsTheResultForThePresenters() {
         UrlValueUtils.setApiUrl(server.apiUrl());
         ProtocolVo[] protocol = new ProtocolVo[1];
         new ProtocolPresenter(new ProtocolView() {
@@ -107,21 +104,21 @@ public class NetworkTest {
                 throw new AssertionError(errorMsg);
             }
         }).getProtocol();
-        await(() -> protocol[0] != null);
+        Ui.until(() -> protocol[0] != null);
         assertTrue(protocol[0].getPactTipTitle().contains("href=\"agreement\""));
 
         LoadDataEntity[] loaded = new LoadDataEntity[1];
         new LoadDataPresenter(loadDataView(loaded, null)).getLoadData("com.bravolin.videthe", "1.0", "", "视频编辑", "");
-        await(() -> loaded[0] != null);
+        Ui.until(() -> loaded[0] != null);
         assertNotNull(loaded[0].getUniqueId());
     }
 
     @Test
-    public void otherCodesAndRequestErrorsReachOnFail() throws Exception {
+    public void otherCodesAndRequestErrorsReachOnFail() {
         UrlValueUtils.setApiUrl(server.apiUrl());
         Object[] failed = new Object[2];
         new LoadDataPresenter(loadDataView(null, failed)).getLoadData("", "1.0", "", "视频编辑", "");
-        await(() -> failed[1] != null);
+        Ui.until(() -> failed[1] != null);
         BaseResult result = (BaseResult) failed[0];
         assertNotEquals(200, result.getCode());
         assertEquals(result.getMsg(), failed[1]);
@@ -130,7 +127,7 @@ public class NetworkTest {
         failed[1] = null;
         UrlValueUtils.setApiUrl("http://127.0.0.1:1/");
         new LoadDataPresenter(loadDataView(null, failed)).getLoadData("com.bravolin.videthe", "1.0", "", "视频编辑", "");
-        await(() -> failed[1] != null);
+        Ui.until(() -> failed[1] != null);
         assertNull(failed[0]);
     }
 
@@ -145,14 +142,5 @@ public class NetworkTest {
                 failed[1] = msg;
             }
         };
-    }
-
-    /** Runs the main looper until done (the callbacks come back on the main thread). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

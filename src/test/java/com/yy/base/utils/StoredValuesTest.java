@@ -46,9 +46,7 @@ public class StoredValuesTest {
         AppUtil.saveMessageData("messages");
         AppUtil.saveConversationData("conversation");
         AppUtil.saveFabulousData("fabulous");
-        LoadDataEntity loadData = new LoadDataEntity();
-        loadData.setUniqueId(10001L);
-        AppUtil.saveLoadData(loadData);
+        AppUtil.saveLoadData(GsonUtil.GsonToBean("{\"uniqueId\":10001}", LoadDataEntity.class));
         ArticleVo article = new ArticleVo();
         article.setPactTipTitle("pact");
         AppUtil.saveProtocolVo(article);

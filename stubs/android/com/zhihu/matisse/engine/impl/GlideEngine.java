@@ -1,16 +1,8 @@
-// Stand-in for the Matisse picker library's GlideEngine (no registry serves it): loads images with Glide.
+// Stand-in for the Matisse picker library's GlideEngine (no registry serves it): the Glide image loader, which the
+// system's content picker does not use.
 package com.zhihu.matisse.engine.impl;
 
-import android.content.Context;
-import android.net.Uri;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
 import com.zhihu.matisse.engine.ImageEngine;
 
 public class GlideEngine implements ImageEngine {
-    @Override
-    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        Glide.with(context).load(uri).override(resizeX, resizeY).into(imageView);
-    }
 }
