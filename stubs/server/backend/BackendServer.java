@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (the real one cannot be had), on the JDK's com.sun.net.httpserver.
-// Compiled with the tests; started by testsupport.Backend. It serves, as PLAN.md "Settings and stand-ins" says:
+// Compiled with the tests; started by testsupport.Backend. It serves:
 //   GET  /protocol          the protocol document (protocol.json beside this file), encrypted with the response key
 //   GET  /url1, /url2       address lookups: {"pact_url": "http://127.0.0.1:PORT/", "domain_url": "api/"}, encrypted
 //   POST /api/loadData      form field data = request-key-encrypted JSON {packageName, appVersion, appChannel, appName,

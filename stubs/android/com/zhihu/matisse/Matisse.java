@@ -1,5 +1,5 @@
-// Stand-in for the Matisse picker library's entry point (no registry serves it): picks through the system's
-// content picker and reads its answer, applying the last pick's filters and maximum.
+// Stand-in for the Matisse picker library's entry point (no registry serves it): picks through MatisseActivity,
+// which checks the system content picker's answer against the last pick's filters and maximum, and reads its answer.
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -47,7 +47,7 @@ public final class Matisse {
         maxSelectable = pickMax;
     }
 
-    /** The picked uris that pass the last pick's filters, at most its maxSelectable. */
+    /** The picked uris, which MatisseActivity has checked against the filters and the maximum. */
     public static List<Uri> obtainResult(Intent data) {
         List<Uri> picked = new ArrayList<>();
         ClipData clip = data.getClipData();
@@ -58,13 +58,7 @@ public final class Matisse {
         } else if (data.getData() != null) {
             picked.add(data.getData());
         }
-        List<Uri> result = new ArrayList<>();
-        for (Uri uri : picked) {
-            if (result.size() < maxSelectable && accepted(uri)) {
-                result.add(uri);
-            }
-        }
-        return result;
+        return picked;
     }
 
     /** The file paths of obtainResult's uris. */
@@ -76,18 +70,23 @@ public final class Matisse {
         return paths;
     }
 
-    private static boolean accepted(Uri uri) {
-        if (filters.isEmpty()) {
-            return true;
+    /** Null when the system picker's answer passes the last pick's maximum and filters, otherwise why not. */
+    static String refusal(Intent data) {
+        List<Uri> picked = obtainResult(data);
+        if (picked.isEmpty() || picked.size() > maxSelectable) {
+            return "请选择 1 至 " + maxSelectable + " 项";
         }
-        Item item = item(uri);
-        MimeType type = MimeType.find(item.mimeType);
-        for (Filter filter : filters) {
-            if (filter.constraintTypes().contains(type) && filter.filter(context, item) != null) {
-                return false;
+        for (Uri uri : picked) {
+            Item item = item(uri);
+            MimeType type = MimeType.find(item.mimeType);
+            for (Filter filter : filters) {
+                String cause = filter.constraintTypes().contains(type) ? filter.filter(context, item) : null;
+                if (cause != null) {
+                    return cause;
+                }
             }
         }
-        return true;
+        return null;
     }
 
     private static Item item(Uri uri) {

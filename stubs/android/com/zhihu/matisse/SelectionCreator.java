@@ -1,5 +1,5 @@
 // Stand-in for the Matisse picker library's SelectionCreator (no registry serves it): the options of one pick,
-// which opens the system's content picker.
+// which opens the system's content picker through MatisseActivity.
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -53,7 +53,7 @@ public final class SelectionCreator {
         return this;
     }
 
-    /** Opens the system's content picker; the filters and the maximum apply to what Matisse.obtain* return. */
+    /** Opens the system's content picker through MatisseActivity, which answers only a pick that passes the filters and the maximum. */
     public void forResult(int requestCode) {
         Matisse.select(activity.getApplicationContext(), filters, maxSelectable);
         String[] mimeTypes = new String[types.size()];
@@ -73,6 +73,7 @@ public final class SelectionCreator {
         if (maxSelectable > 1) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, MatisseActivity.class)
+                .putExtra(MatisseActivity.EXTRA_PICKER, intent), requestCode);
     }
 }

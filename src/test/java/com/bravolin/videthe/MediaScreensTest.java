@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -27,6 +26,8 @@ import com.ja.eoito.fragment.LayoutFragment;
 import com.yy.base.Constant;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,7 +36,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -54,22 +55,32 @@ public class MediaScreensTest {
 
   @Test
   public void removeSoundWritesTheRangeWithoutAudioAndOpensThePreview() {
-    File video = Media.video(new File(tmp.getRoot(), "in.mp4"), 4, 160, 120, true);
+    File video = Media.video(new File(tmp.getRoot(), "in.mp4"), 24, 160, 120, true);
     new File(Environment.getExternalStorageDirectory(), "FunVideo_Video").mkdirs();
     VideoSoundActivity sound = Ui.open(ARouter.getInstance().build(Constant.APP_SOUND_ACTIVITY)
         .withString("videoPath", video.getPath()), VideoSoundActivity.class);
     VideoTrimmerView trimmer = sound.findViewById(R.id.video_trimmer_view);
-    trimmer.startBar.setProgress(1000);
-    trimmer.endBar.setProgress(3000);
+    trimmer.startBar.setProgress(2000);
+    trimmer.endBar.setProgress(22000);
     trimmer.saveButton.performClick();
 
-    Intent preview = Ui.awaitNext();
+    // The export dialog's percentages rise from 0 to about 100, never above.
+    TextView percent = ShadowDialog.getLatestDialog().findViewById(com.yy.base.R.id.ae_text);
+    List<Integer> shown = new ArrayList<>();
+    Ui.until(() -> {
+      shown.add(Integer.parseInt(percent.getText().toString().replace("%", "")));
+      return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+    });
+    assertEquals(0, (int) shown.get(0));
+    for (int i = 1; i < shown.size(); i++) assertTrue(shown.toString(), shown.get(i - 1) <= shown.get(i));
+    assertEquals(shown.toString(), 98, shown.get(shown.size() - 1), 2);
+    Intent preview = Ui.next();
     assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
     assertEquals(1, preview.getIntExtra(Constant.RESOURCE_URL_TYPE, 0));
     File out = new File(preview.getStringExtra(Constant.RESOURCE_URL_KEY));
     assertEquals(new File(Environment.getExternalStorageDirectory(), "FunVideo_Video"), out.getParentFile());
     assertFalse(Media.probe(out, "stream=codec_type").contains("audio"));
-    assertEquals(2000, Media.durationMs(out.getPath()), 200);
+    assertEquals(20000, Media.durationMs(out.getPath()), 200);
   }
 
   @Test
@@ -135,9 +146,7 @@ public class MediaScreensTest {
     assertTrue(form.getSupportFragmentManager().findFragmentById(R.id.apf_fragment) instanceof LayoutFragment);
 
     click(form.findViewById(R.id.apf_add));
-    ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
-    assertEquals(Constant.CHOOSE_PHOTO_REQUEST_CODE, picker.requestCode);
-    shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+    Ui.pick(form, Constant.CHOOSE_PHOTO_REQUEST_CODE, Uri.fromFile(image));
     Intent frame = Ui.next();
     assertEquals(AlbumFrameActivity.class.getName(), frame.getComponent().getClassName());
     assertEquals(image.getPath(), frame.getStringExtra("imagePath"));

@@ -123,12 +123,11 @@ public class PhotoLayoutsTest {
     ask = shadowOf(edit).getNextStartedActivityForResult();
     shadowOf(app).grantPermissions(READ, WRITE);
     answer(edit, ask, PackageManager.PERMISSION_GRANTED);
-    ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-    assertEquals(4, pick.requestCode);
-    assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
     ImageView photo = edit.findViewById(R.id.img_content);
     assertNull(photo.getDrawable());
-    shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(image))));
+    File gif = Media.png(new File(tmp.getRoot(), "small.gif"), 200, 150);
+    Ui.pick(edit, 4, Uri.fromFile(gif), Uri.fromFile(new File(image)));
+    assertEquals("GIF 至少 320x320，不超过 5M", ShadowToast.getTextOfLatestToast());
     Ui.until(() -> photo.getDrawable() != null);
   }
 
@@ -237,7 +236,9 @@ public class PhotoLayoutsTest {
     field.setText("生日快乐");
     click(form, R.id.tv_confirm);
     EditActivity edit = Ui.start(Ui.next(), EditActivity.class);
-    assertEquals("生日快乐", ((TextView) edit.findViewById(R.id.tv_content)).getText().toString());
+    TextView text = edit.findViewById(R.id.tv_content);
+    assertEquals("生日快乐", text.getText().toString());
+    assertEquals(0xff171c26, text.getCurrentTextColor());
   }
 
   /** From 16 the size goes down to 10 and up to 50; one more step past a bound only toasts. */

@@ -9,7 +9,6 @@ import static testsupport.Ui.next;
 import static testsupport.Ui.open;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -42,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -58,6 +57,7 @@ public class VideoEditTest {
   public void device() {
     Media.provideMediaInfo();
     Ui.routes();
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
   }
 
   @Test
@@ -76,9 +76,7 @@ public class VideoEditTest {
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     for (int option : new int[] {R.id.ll_peiyin, R.id.ll_cut}) {
       click(choose.findViewById(option));
-      ShadowActivity.IntentForResult picker = shadowOf(choose).getNextStartedActivityForResult();
-      assertEquals(666, picker.requestCode);
-      shadowOf(choose).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+      Ui.pick(choose, 666, Uri.fromFile(video));
       Intent screen = next();
       assertEquals(option == R.id.ll_peiyin ? DubbingActivity.class.getName() : TrimVideoActivity.class.getName(),
           screen.getComponent().getClassName());
@@ -167,7 +165,6 @@ public class VideoEditTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
     File exports = new File(Environment.getExternalStorageDirectory(), "FunVideo_Video");
-    exports.mkdirs();
     File video = Media.video(new File(tmp.getRoot(), "in.mp4"), 6, 160, 120, false);
     DubbingActivity dubbing = open(route("/yy_edit_video/dubbing_activity", video), DubbingActivity.class);
     VideoView player = dubbing.findViewById(R.id.video);

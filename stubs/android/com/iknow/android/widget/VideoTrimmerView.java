@@ -3,6 +3,9 @@
 package com.iknow.android.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -37,6 +40,8 @@ public class VideoTrimmerView extends FrameLayout {
         videoView = new VideoView(context);
         column.addView(videoView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         rangeText = new TextView(context);
+        // The screen behind the trimmer is black: the range text and the bars are light.
+        rangeText.setTextColor(Color.WHITE);
         column.addView(rangeText);
         startBar = bar(column);
         endBar = bar(column);
@@ -77,6 +82,10 @@ public class VideoTrimmerView extends FrameLayout {
 
     private SeekBar bar(LinearLayout parent) {
         SeekBar bar = new SeekBar(getContext());
+        bar.setProgressBackgroundTintList(ColorStateList.valueOf(Color.GRAY));
+        bar.setProgressBackgroundTintMode(PorterDuff.Mode.SRC);
+        bar.setProgressTintList(ColorStateList.valueOf(Color.WHITE));
+        bar.setThumbTintList(ColorStateList.valueOf(Color.WHITE));
         parent.addView(bar, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

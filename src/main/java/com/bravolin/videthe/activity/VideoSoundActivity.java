@@ -16,7 +16,6 @@ import com.mobile.ffmpeg.util.FFmpegAsyncUtils;
 import com.mobile.ffmpeg.util.FFmpegExecuteCallback;
 import com.yy.base.BaseActivity;
 import com.yy.base.dialog.ExportDialog;
-import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.Logutil;
 import com.yy.yy_edit_video.utils.FFmpegUtil;
 
@@ -67,9 +66,9 @@ public class VideoSoundActivity extends BaseActivity {
                 outPutfilename += simpleDateFormat.format(new Date());
                 outPutfilename += ".mp4";
                 final String newOutPutfilename = outPutfilename;
-                // The duration is read from the output file before FFmpeg has written it; it feeds
-                // the progress percentage below.
-                final long totalDuration = AppUtil.getRingDuring(newOutPutfilename);
+                // The output is the chosen range, so its length in milliseconds feeds the progress
+                // percentage below.
+                final long totalDuration = endTime - startTime;
                 // Trim times arrive in milliseconds and are passed in seconds, e.g. 2500 ms
                 // becomes 2.5.
                 String[] cmd = FFmpegUtil.extractVideo(path, startTime / 1000f, endTime / 1000f, outPutfilename);
@@ -102,7 +101,7 @@ public class VideoSoundActivity extends BaseActivity {
                     @Override
                     public void onFFmpegProgress(Integer value) {
                         // Progress is the value as a percentage of totalDuration, e.g. 30 of 120
-                        // gives 25; a zero duration gives infinity or NaN before the int cast.
+                        // gives 25.
                         int progress = (int) (value / (float) totalDuration * 100);
                         Logutil.printE(progress + "%");
 

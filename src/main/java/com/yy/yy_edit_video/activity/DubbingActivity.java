@@ -115,6 +115,7 @@ public class DubbingActivity extends BaseActivity {
             if (!dir.exists()) {
                 dir.mkdirs();
             }
+            new File(outputDir).mkdirs();
             if (!soundFile.exists()) {
                 try {
                     soundFile.createNewFile();
