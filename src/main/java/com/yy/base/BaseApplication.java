@@ -1,5 +1,7 @@
 package com.yy.base;
 
+import android.content.pm.ApplicationInfo;
+
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
@@ -17,9 +19,12 @@ public class BaseApplication extends MultiDexApplication {
         // Set first so code run by the initialisers below can already reach getINSTANCE.
         INSTANCE = this;
         MultiDex.install(this);
+        // ARouter's debug and log modes take effect only when set before init; debug builds only.
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            ARouter.openDebug();
+            ARouter.openLog();
+        }
         ARouter.init(this);
-        ARouter.openDebug();
-        ARouter.openLog();
         BaseUtils.init(this);
     }
 

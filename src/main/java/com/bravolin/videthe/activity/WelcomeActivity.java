@@ -33,12 +33,20 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
     loadDataPresenter = new LoadDataPresenter(WelcomeActivity.this);
     // Startup waits for the protocol text; first-run users must accept the agreement before any
     // URL or data request.
-    GetUrlUtils.getProtocol((article) -> {
-      if (AppUtil.isFirst()) {
-        mArticleVo = article;
-        showPPUA();
-      } else {
-        initUrl();
+    GetUrlUtils.getProtocol(new GetUrlUtils.GetprotocolListener() {
+      @Override
+      public void success(ArticleVo article) {
+        if (AppUtil.isFirst()) {
+          mArticleVo = article;
+          showPPUA();
+        } else {
+          initUrl();
+        }
+      }
+
+      @Override
+      public void fail() {
+        urlReqListener.fail();
       }
     });
   }

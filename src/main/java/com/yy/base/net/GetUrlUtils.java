@@ -73,9 +73,9 @@ public class GetUrlUtils {
                         failListener.fail();
                     }
                 } catch (Exception e) {
-                    // Exceptions, including network errors, are only logged and do not trigger a
-                    // retry.
+                    // Network errors, timeouts and failed decryption retry like an unusable answer.
                     e.printStackTrace();
+                    failListener.fail();
                 }
             }
         }).start();
@@ -86,9 +86,10 @@ public class GetUrlUtils {
         @Override
         public void fail() {
             // With requestTimes starting at 1, retries alternate url2, url1, url2... (counts 2 to
-            // 7). The eighth count stops, so at most 7 requests are made.
+            // 7). The eighth count stops, so at most 7 requests are made, and tells the listener.
             requestTimes++;
             if (requestTimes >= 8) {
+                successListener.fali();
                 return;
             }
             // Even counts go to url2 and odd counts to url1.
@@ -167,9 +168,7 @@ public class GetUrlUtils {
 
             @Override
             public void onError(Throwable e) {
-                // A failure here feeds the shared URL retry counter and retries checkUrl1 and
-                // checkUrl2, not this protocol URL.
-                failListener.fail();
+                listener.fail();
             }
 
             @Override
@@ -181,5 +180,7 @@ public class GetUrlUtils {
 
     public interface GetprotocolListener {
         void success(ArticleVo articleVo);
+
+        void fail();
     }
 }

@@ -161,7 +161,6 @@ public class AppUtil {
 
     // 返回音频时长（毫秒）
     public static long getRingDuring(String mUri){
-        // The player is never released here.
         MediaPlayer mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(mUri);
@@ -170,10 +169,12 @@ public class AppUtil {
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            // A source that cannot be opened has no duration.
+            mediaPlayer.release();
+            return 0;
         }
-        // If prepare failed, this is queried on an unprepared player, and its result is returned
-        // as is.
         int duration = mediaPlayer.getDuration();
+        mediaPlayer.release();
         Logutil.printE(duration+"");
         return duration;
     }

@@ -11,6 +11,7 @@ import backend.BackendServer;
 
 import com.yy.base.BaseUrlActivity;
 import com.yy.base.Constant;
+import com.yy.base.entity.ArticleVo;
 import com.yy.base.entity.BaseResult;
 import com.yy.base.entity.LoadDataEntity;
 import com.yy.base.entity.ProtocolVo;
@@ -69,13 +70,14 @@ public class NetworkTest {
     }
 
     @Test
-    public void lookupRetriesAlternateAndStopAfterSevenRequests() throws Exception {
+    public void lookupRetriesAlternateAndStopAfterSevenRequestsWithAFailure() throws Exception {
         GetUrlUtils.GetUrlListener listener = new GetUrlUtils.GetUrlListener() {
             public void success(String url) {
                 found.add(url);
             }
 
             public void fali() {
+                found.add("failed");
             }
         };
         server.failLookups(2);
@@ -83,12 +85,34 @@ public class NetworkTest {
         assertEquals(server.apiUrl(), found.poll(5, TimeUnit.SECONDS));
         assertEquals(asList("url1", "url2", "url1"), server.lookups());
 
+        // An address that cannot be reached is retried like an unusable answer.
+        GetUrlUtils.checkUrl("http://127.0.0.1:1/", Constant.PROXY_SERVER_URL2, listener);
+        assertEquals(server.apiUrl(), found.poll(5, TimeUnit.SECONDS));
+        assertEquals(asList("url1", "url2", "url1", "url2"), server.lookups());
+
         server.failLookups(100);
         GetUrlUtils.checkUrl(Constant.PROXY_SERVER_URL1, Constant.PROXY_SERVER_URL2, listener);
-        Ui.until(() -> server.lookups().size() >= 10);
-        Thread.sleep(500);
-        assertEquals(asList("url1", "url2", "url1", "url2", "url1", "url2", "url1"), server.lookups().subList(3, server.lookups().size()));
+        assertEquals("failed", found.poll(5, TimeUnit.SECONDS));
+        Thread.sleep(300);
+        assertEquals(asList("url1", "url2", "url1", "url2", "url1", "url2", "url1"), server.lookups().subList(4, server.lookups().size()));
         assertTrue(found.isEmpty());
+    }
+
+    @Test
+    public void aFailedProtocolRequestTellsItsListenerAndLooksUpNoAddress() {
+        Constant.PROXY_SERVER_PROTOCOL = "http://127.0.0.1:1/";
+        boolean[] failed = new boolean[1];
+        GetUrlUtils.getProtocol(new GetUrlUtils.GetprotocolListener() {
+            public void success(ArticleVo articleVo) {
+                throw new AssertionError("no protocol");
+            }
+
+            public void fail() {
+                failed[0] = true;
+            }
+        });
+        Ui.until(() -> failed[0]);
+        assertTrue(server.lookups().isEmpty());
     }
 
     @Test

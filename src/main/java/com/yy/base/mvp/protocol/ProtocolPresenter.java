@@ -18,9 +18,9 @@ public class ProtocolPresenter implements BasePresenter {
         NetWorkRequest.getArticleData(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(BaseResult baseResult) {
-                // A null result ends the call silently, so the view gets neither the success nor
-                // the failure callback.
+                // A success without a result reaches the view as a failure with the server's msg.
                 if (baseResult.getResult() == null) {
+                    protocolView.getProtocolFailed(baseResult.getMsg());
                     return;
                 }
                 // The result is parsed into ProtocolVo; a parse that yields null is still passed
