@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "loginHandler");
+      sKeys.put(9, "loginHandler");
     }
   }
 

@@ -143,8 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids missing from the table. Its numbering is separate from the BR
-    // constants, for example 1 here is "detailHandler" while BR.detailHandler is 2.
+    // Returns null for ids missing from the table, which is numbered like the BR constants.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -163,13 +162,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "detailHandler");
-      sKeys.put(2, "editHandler");
-      sKeys.put(3, "frameHandler");
-      sKeys.put(4, "jigsawHandler");
-      sKeys.put(5, "layoutHandler");
-      sKeys.put(6, "lineHandler");
-      sKeys.put(7, "workHandler");
+      sKeys.put(2, "detailHandler");
+      sKeys.put(4, "editHandler");
+      sKeys.put(5, "frameHandler");
+      sKeys.put(6, "jigsawHandler");
+      sKeys.put(7, "layoutHandler");
+      sKeys.put(8, "lineHandler");
+      sKeys.put(14, "workHandler");
     }
   }
 

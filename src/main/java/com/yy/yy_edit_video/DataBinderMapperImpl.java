@@ -170,11 +170,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "cropHandler");
-      sKeys.put(2, "dubbingHandler");
-      sKeys.put(3, "picHandler");
-      sKeys.put(4, "shotHandler");
-      sKeys.put(5, "trimHandler");
-      sKeys.put(6, "videoHandler");
+      sKeys.put(3, "dubbingHandler");
+      sKeys.put(10, "picHandler");
+      sKeys.put(11, "shotHandler");
+      sKeys.put(12, "trimHandler");
+      sKeys.put(13, "videoHandler");
     }
   }
 

@@ -2,6 +2,7 @@ package com.ja.eoito;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -99,7 +100,7 @@ public class PhotoLayoutsTest {
 
     click(edit, R.id.tv_done);
     assertEquals(View.VISIBLE, edit.findViewById(R.id.progress).getVisibility());
-    File png = awaitSaved(edit);
+    File png = savedBy(edit);
     assertEquals(edit.findViewById(R.id.fl_content).getWidth(), ImageIO.read(png).getWidth());
     assertEquals("已成功保存到相册", ShadowToast.getTextOfLatestToast());
   }
@@ -188,7 +189,7 @@ public class PhotoLayoutsTest {
     assertEquals(View.GONE, lines.findViewById(R.id.ll_content).getVisibility());
 
     click(lines, R.id.tv_done);
-    awaitSaved(lines);
+    savedBy(lines);
   }
 
   @Test
@@ -201,7 +202,25 @@ public class PhotoLayoutsTest {
 
     click(jigsaw, R.id.tv_done);
     assertEquals(View.VISIBLE, jigsaw.findViewById(R.id.progress).getVisibility());
-    awaitSaved(jigsaw);
+    savedBy(jigsaw);
+  }
+
+  @Test
+  public void aSaveThatFailsSaysSoAndKeepsTheScreen() {
+    shadowOf(app).grantPermissions(READ, WRITE);
+    String[] routes = {Constant.LAYOUT_EDIT_ACTIVITY, Constant.LAYOUT_LINES_ACTIVITY, Constant.JIGSAW_ACTIVITY, Constant.LAYOUT_FRAME_ACTIVITY};
+    Class<?>[] screens = {EditActivity.class, LinesActivity.class, JigsawActivity.class, AlbumFrameActivity.class};
+    for (int i = 0; i < routes.length; i++) {
+      Activity screen = open(routes[i], image, screens[i].asSubclass(Activity.class));
+      ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+      ShadowToast.reset();
+      click(screen, R.id.tv_done);
+      assertEquals(screens[i].getSimpleName(), "保存失败", ShadowToast.getTextOfLatestToast());
+      assertFalse(screen.isFinishing());
+      ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+    assertEquals(0, saved().length);
+    assertNull(Ui.next());
   }
 
   @Test
@@ -274,9 +293,9 @@ public class PhotoLayoutsTest {
     return new Item(Uri.parse("file:///a.gif"), "image/gif", bytes, width, height);
   }
 
-  /** Waits for the screen's save thread: one "<millis>.png" at the storage root, and the screen closed. */
-  private static File awaitSaved(Activity screen) {
-    Ui.until(() -> saved().length == 1 && screen.isFinishing());
+  /** The save runs on the main thread with the click: one "<millis>.png" at the storage root, and the screen closed. */
+  private static File savedBy(Activity screen) {
+    assertTrue(saved().length == 1 && screen.isFinishing());
     return saved()[0];
   }
 

@@ -159,8 +159,7 @@ public class AlbumFrameActivity extends BaseActivity {
     }
 
     /**
-     * Returns the path of the written PNG, or "" if any step fails. Every exception is swallowed,
-     * so a failed save only shows as the navigation not happening.
+     * Returns the path of the written PNG. A failed save is told with a toast and the screen stays.
      */
     private String savePhoto(View view) {
         String resultPath = "";
@@ -181,10 +180,13 @@ public class AlbumFrameActivity extends BaseActivity {
             File file = new File(dir, System.currentTimeMillis() + ".png");
             FileOutputStream output = new FileOutputStream(file);
             resultPath = file.getAbsolutePath();
-            // PNG is lossless, so the quality value 90 has no effect on the output.
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 90, output);
-            output.flush();
-            output.close();
+            try {
+                // PNG is lossless, so the quality value 90 has no effect on the output.
+                mBitmap.compress(Bitmap.CompressFormat.PNG, 90, output);
+                output.flush();
+            } finally {
+                output.close();
+            }
             // Navigation happens only after the stream is flushed and closed, so the export screen
             // receives a file that is fully written.
             ARouter.getInstance().build("/app/EXPORT_ACTIVITY")
@@ -192,7 +194,7 @@ public class AlbumFrameActivity extends BaseActivity {
                     .withInt("resource_type", 99)
                     .navigation();
         } catch (Exception e) {
-
+            showToast("保存失败");
         }
         // This runs whether or not the save succeeded, so the cache enabled at the start is
         // released on both paths.

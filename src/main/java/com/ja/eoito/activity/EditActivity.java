@@ -47,7 +47,7 @@ public class EditActivity extends BaseActivity {
      */
     private float textSize = 16;
     /**
-     * Created on the main thread, so runnables posted from the save thread run on the UI thread.
+     * Created on the main thread, so the save and its toast posted through it run on the UI thread.
      */
     private Handler handler = new Handler();
 
@@ -142,14 +142,14 @@ public class EditActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkPersmissionAvaiable("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         editBinding.progress.setVisibility(View.VISIBLE);
-                        // Saving runs off the main thread; savePhoto posts its toast back through
-                        // handler.
-                        new Thread(new Runnable() {
+                        // Saving is posted to the main thread, which alone may lay out and draw the
+                        // views, so the progress shows first.
+                        handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 savePhoto(editBinding.flContent);
                             }
-                        }).start();
+                        });
                     } else {
                         // Request code 2 is handled in onRequestPermissionsResult, which opens the
                         // album picker when granted rather than saving.
@@ -160,12 +160,12 @@ public class EditActivity extends BaseActivity {
                     }
                 } else {
                     editBinding.progress.setVisibility(View.VISIBLE);
-                    new Thread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             savePhoto(editBinding.flContent);
                         }
-                    }).start();
+                    });
                 }
             } else if (id == R.id.tv_add) {
                 editBinding.tvContent.setText(editBinding.edtContent.getText().toString());
@@ -219,9 +219,8 @@ public class EditActivity extends BaseActivity {
 
     /**
      * Renders view into a bitmap and writes it as "<currentTimeMillis>.png" in external storage
-     * root, then asks the media scanner to index it. Runs on a worker thread; returns the path, or
-     * "" if writing failed before the path was set. The success toast and finish happen even when
-     * saving throws.
+     * root, then asks the media scanner to index it. Runs on the main thread; returns the path.
+     * When saving fails the screen stays open, says so and returns "".
      */
     private String savePhoto(View view) {
         view.setDrawingCacheEnabled(true);
@@ -242,16 +241,22 @@ public class EditActivity extends BaseActivity {
             fileImage = new File(dir, System.currentTimeMillis() + ".png");
             FileOutputStream fileOutputStream = new FileOutputStream(fileImage);
             path = fileImage.getAbsolutePath();
-            // PNG is lossless, so the quality value 90 has no effect.
-            drawingCache.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);                       //压缩指定格式
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // PNG is lossless, so the quality value 90 has no effect.
+                drawingCache.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);                       //压缩指定格式
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             // Makes the new file visible in the gallery.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
         } catch (Exception e) {
+            view.destroyDrawingCache();
+            editBinding.progress.setVisibility(View.GONE);
+            showToast("保存失败");
+            return "";
         }
         view.destroyDrawingCache();
-        // Toasts must be shown on the UI thread, hence the post to handler.
         handler.post(new Runnable() {
             @Override
             public void run() {

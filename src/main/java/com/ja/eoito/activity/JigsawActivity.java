@@ -78,21 +78,22 @@ public class JigsawActivity extends BaseActivity {
                 finish();
             } else if (id == R.id.tv_done) {
                 jigsawBinding.progress.setVisibility(View.VISIBLE);
-                // Saving runs off the main thread so drawing and writing do not block the UI.
-                new Thread(new Runnable() {
+                // Saving is posted to the main thread, which alone may lay out and draw the views,
+                // so the progress shows first.
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         savePhoto(jigsawBinding.flContent);
                     }
-                }).start();
+                });
             }
         }
     }
 
     /**
      * Same as the EditActivity save: writes "<currentTimeMillis>.png" to external storage root,
-     * triggers a media scan, then always finishes. Returns "" if writing failed before the path
-     * was set.
+     * triggers a media scan, then finishes. When saving fails the screen stays open, says so and
+     * returns "".
      */
     private String savePhoto(View view) {
         view.setDrawingCacheEnabled(true);
@@ -113,12 +114,19 @@ public class JigsawActivity extends BaseActivity {
             fileImage = new File(dir, System.currentTimeMillis() + ".png");
             FileOutputStream fileOutputStream = new FileOutputStream(fileImage);
             path = fileImage.getAbsolutePath();
-            // PNG is lossless, so 90 is ignored.
-            drawingCache.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);                       //压缩指定格式
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // PNG is lossless, so 90 is ignored.
+                drawingCache.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);                       //压缩指定格式
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
         } catch (Exception e) {
+            view.destroyDrawingCache();
+            jigsawBinding.progress.setVisibility(View.GONE);
+            showToast("保存失败");
+            return "";
         }
         view.destroyDrawingCache();
         handler.post(new Runnable() {

@@ -50,13 +50,13 @@ public class LinesActivity extends BaseActivity {
             if (id == R.id.back) {
                 finish();
             } else if (id == R.id.tv_done) {
-                // Saving runs off the main thread.
-                new Thread(new Runnable() {
+                // Saving is posted to the main thread, which alone may lay out and draw the views.
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         savePhoto(linesBinding.flContent);
                     }
-                }).start();
+                });
             } else if (id == R.id.fl_enlarge) {
                 // Exact float comparison works since size moves in steps of 1 from 16.
                 if(textSize == 50){
@@ -87,7 +87,7 @@ public class LinesActivity extends BaseActivity {
 
     /**
      * Writes view as "<currentTimeMillis>.png" to external storage root, triggers a media scan,
-     * then always finishes. Returns "" if writing failed before the path was set.
+     * then finishes. When saving fails the screen stays open, says so and returns "".
      */
     private String savePhoto(View view) {
         view.setDrawingCacheEnabled(true);
@@ -108,12 +108,18 @@ public class LinesActivity extends BaseActivity {
             fileImage = new File(dir, System.currentTimeMillis() + ".png");
             FileOutputStream fileOutputStream = new FileOutputStream(fileImage);
             path = fileImage.getAbsolutePath();
-            // PNG is lossless, so 90 is ignored.
-            drawingCache.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);                       //压缩指定格式
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // PNG is lossless, so 90 is ignored.
+                drawingCache.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);                       //压缩指定格式
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
         } catch (Exception e) {
+            view.destroyDrawingCache();
+            showToast("保存失败");
+            return "";
         }
         view.destroyDrawingCache();
         handler.post(new Runnable() {
