@@ -9,8 +9,11 @@ import static testsupport.Ui.next;
 import static testsupport.Ui.open;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -41,7 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -68,14 +75,14 @@ public class VideoEditTest {
         .anyMatch(r -> r.activityInfo.name.equals(ChooseItemActivity.class.getName())));
     ChooseItemActivity choose = Robolectric.buildActivity(ChooseItemActivity.class, launcher).setup().get();
     click(choose.findViewById(R.id.ll_peiyin));
+    answer(choose, false);
     assertEquals("未授予读写SD卡权限，请手动授权", ShadowToast.getTextOfLatestToast());
-    assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
-        shadowOf(choose).getNextStartedActivityForResult().intent.getAction());
+    assertEquals(null, shadowOf(choose).getNextStartedActivityForResult());
 
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    // The tap that asks opens the picker once the user grants.
     for (int option : new int[] {R.id.ll_peiyin, R.id.ll_cut}) {
       click(choose.findViewById(option));
+      if (option == R.id.ll_peiyin) answer(choose, true);
       Ui.pick(choose, 666, Uri.fromFile(video));
       Intent screen = next();
       assertEquals(option == R.id.ll_peiyin ? DubbingActivity.class.getName() : TrimVideoActivity.class.getName(),
@@ -144,6 +151,7 @@ public class VideoEditTest {
   }
 
   @Test
+  @Config(qualifiers = "de-rDE")
   public void screenshotWritesTheFrameAtThePositionAsPng() {
     // Brightness 25 per second: the frame's brightness tells its time.
     File video = ffmpeg(new File(tmp.getRoot(), "in.mp4"), "color=c=black:s=320x240:d=10", "-vf",
@@ -172,6 +180,8 @@ public class VideoEditTest {
     assertEquals(0f, shadowOf(mp).getLeftVolume(), 0);
 
     player.start();
+    player.pause();
+    player.start();
     File[] recordings = new File(Environment.getExternalStorageDirectory(), "tool/Downloader/voice").listFiles();
     assertEquals(1, recordings.length);
     // The microphone's part: the recorder writes MPEG-4 AAC.
@@ -184,6 +194,24 @@ public class VideoEditTest {
     assertTrue(outs[0].getName().startsWith("funvideo_"));
     String streams = Media.probe(outs[0], "stream=codec_type,duration");
     assertTrue(streams, streams.contains("codec_type=audio\nduration=3.0"));
+  }
+
+  @Test
+  public void dubbingSetsUpOnceGrantedAndLeavingFreesTheMicrophone() {
+    File video = Media.video(new File(tmp.getRoot(), "in.mp4"), 6, 160, 120, false);
+    route("/yy_edit_video/dubbing_activity", video).navigation();
+    ActivityController<DubbingActivity> screen = Robolectric.buildActivity(DubbingActivity.class, next()).setup();
+    DubbingActivity dubbing = screen.get();
+    VideoView player = dubbing.findViewById(R.id.video);
+    assertEquals(null, shadowOf(player).getOnPreparedListener());
+    answer(dubbing, true);
+    assertEquals(video.getPath(), shadowOf(player).getVideoURIString());
+
+    player.start();
+    MediaRecorder recorder = ReflectionHelpers.getField(dubbing, "mr");
+    assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
+    screen.pause().stop().destroy();
+    assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
   }
 
   @Test
@@ -230,6 +258,20 @@ public class VideoEditTest {
   }
 
   // The device's part and the steps.
+
+  /** The user's answer to the screen's permission request: all granted, or all denied. */
+  private static void answer(Activity screen, boolean grant) {
+    ShadowActivity.IntentForResult ask = shadowOf(screen).getNextStartedActivityForResult();
+    assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.intent.getAction());
+    String[] names = ask.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+    if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+    int[] results = new int[names.length];
+    Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+    shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    idle();
+  }
 
   private static Postcard route(String path, File video) {
     return ARouter.getInstance().build(path).withString("videoPath", video.getPath());

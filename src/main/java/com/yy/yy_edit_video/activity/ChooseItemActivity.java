@@ -19,6 +19,7 @@ import com.zhihu.matisse.engine.impl.GlideEngine;
 import java.util.List;
 import java.util.Set;
 
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -79,35 +80,30 @@ public class ChooseItemActivity extends BaseActivity {
     }
 
     private void getPhotoOrVideo(final Set<MimeType> mimeType, final int maxSelectable) {
-        //无sd卡读写权限
-        if (!checkPermissions()) {
-            showToast("未授予读写SD卡权限，请手动授权");
-            return;
-        } else {
-            Matisse.from(ChooseItemActivity.this)
-                    .choose(mimeType)
-                    .countable(true)
-                    .maxSelectable(maxSelectable)
-                    .imageEngine(new GlideEngine())
-                    .forResult(666);
-        }
+        // The answer comes at once when the permissions are held, else once the user has answered.
+        checkPermissions().subscribe(new Action1<Boolean>() {
+            @Override
+            public void call(Boolean aBoolean) {
+                //无sd卡读写权限
+                if (!aBoolean) {
+                    showToast("未授予读写SD卡权限，请手动授权");
+                    return;
+                } else {
+                    Matisse.from(ChooseItemActivity.this)
+                            .choose(mimeType)
+                            .countable(true)
+                            .maxSelectable(maxSelectable)
+                            .imageEngine(new GlideEngine())
+                            .forResult(666);
+                }
+            }
+        });
     }
     /**
      * 调用Rxpermissions动态申请SD卡权限
      */
-    private boolean checkPermissions() {
-        // The array lets the callback write a result that this method can return.
-        final boolean[] boo = new boolean[1];
+    private Observable<Boolean> checkPermissions() {
         RxPermissions rxPermissions = new RxPermissions(ChooseItemActivity.this);
-        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new Action1<Boolean>() {
-                    @Override
-                    public void call(Boolean aBoolean) {
-                        boo[0] = aBoolean;
-                    }
-                });
-        // The result is read right after subscribing, so it is false unless the callback has
-        // already run by then.
-        return boo[0];
+        return rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

@@ -57,6 +57,7 @@ public class CropActivity extends BaseActivity {
                 if (mp.getDuration()>=60*1000||mp.getDuration()<=5*1000){
                     showToast(getString(R.string.shipinshichang));
                     finish();
+                    return;
                 }
                 // The source size is kept so view pixels can be scaled to video pixels when
                 // exporting.

@@ -25,6 +25,7 @@ import com.yy.yy_edit_video.view.ListenerVideoView;
 import java.io.File;
 import java.io.IOException;
 
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -51,67 +52,72 @@ public class DubbingActivity extends BaseActivity {
         dubbingBinding.setDubbingHandler(new DubbingHandler());
         // Runs after setContentView but before mVideoPath is first read below.
         ARouter.getInstance().inject(this);
-        if (!checkPermissions()) {
-            showToast("未授予读写SD卡权限，请手动授权");
-            return;
-        } else {
-            MediaController mediaController = new MediaController(this);
-            mediaController.setMediaPlayer(dubbingBinding.video);
-            dubbingBinding.video.setMediaController(mediaController);
-            dubbingBinding.video.setVideoURI(Uri.parse(mVideoPath));
-            // Recording starts when playback starts, so the voice lines up with the video from its
-            // own start.
-            dubbingBinding.video.setListener(new ListenerVideoView.VideoViewListener() {
-                @Override
-                public void onStart() {
-                    starRecord();
-                }
-            });
-            dubbingBinding.video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                @Override
-                public void onPrepared(MediaPlayer mp) {
-                    // The original sound is muted so the microphone records only the voice.
-                    mp.setVolume(0, 0);
-                    showToast("点击播放开始配音,播放完毕后请等待合成");
-                }
-            });
-            dubbingBinding.video.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-
-                @Override
-                public void onCompletion(MediaPlayer mediaPlayer) {
-                    // The recording is stopped and released before its file is handed to the
-                    // merge.
-                    String voicePath = stopRecord();
-                    // The new voice track replaces the video's audio; the output name is made
-                    // unique by its timestamp.
-                    BZMedia.replaceBackgroundMusic(mVideoPath, voicePath, outputDir + "/funvideo_" + System.currentTimeMillis() + ".mp4",new BZMedia.OnActionListener() {
+        // The answer comes at once when the permissions are held, else once the user has answered.
+        checkPermissions().subscribe(new Action1<Boolean>() {
+            @Override
+            public void call(Boolean aBoolean) {
+                if (!aBoolean) {
+                    showToast("未授予读写SD卡权限，请手动授权");
+                    return;
+                } else {
+                    MediaController mediaController = new MediaController(DubbingActivity.this);
+                    mediaController.setMediaPlayer(dubbingBinding.video);
+                    dubbingBinding.video.setMediaController(mediaController);
+                    dubbingBinding.video.setVideoURI(Uri.parse(mVideoPath));
+                    // Recording starts when playback starts, so the voice lines up with the video
+                    // from its own start.
+                    dubbingBinding.video.setListener(new ListenerVideoView.VideoViewListener() {
                         @Override
-                        public void progress(float progress) {
-                            Logutil.printE("progress:" + progress);
+                        public void onStart() {
+                            starRecord();
                         }
-
+                    });
+                    dubbingBinding.video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
-                        public void fail() {
-                            Logutil.printE("fail:");
+                        public void onPrepared(MediaPlayer mp) {
+                            // The original sound is muted so the microphone records only the voice.
+                            mp.setVolume(0, 0);
+                            showToast("点击播放开始配音,播放完毕后请等待合成");
                         }
+                    });
+                    dubbingBinding.video.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
                         @Override
-                        public void success() {
-                            Logutil.printE("success:");
+                        public void onCompletion(MediaPlayer mediaPlayer) {
+                            // The recording is stopped and released before its file is handed to
+                            // the merge.
+                            String voicePath = stopRecord();
+                            // The new voice track replaces the video's audio; the output name is
+                            // made unique by its timestamp.
+                            BZMedia.replaceBackgroundMusic(mVideoPath, voicePath, outputDir + "/funvideo_" + System.currentTimeMillis() + ".mp4",new BZMedia.OnActionListener() {
+                                @Override
+                                public void progress(float progress) {
+                                    Logutil.printE("progress:" + progress);
+                                }
+
+                                @Override
+                                public void fail() {
+                                    Logutil.printE("fail:");
+                                }
+
+                                @Override
+                                public void success() {
+                                    Logutil.printE("success:");
+                                }
+                            });
                         }
                     });
                 }
-            });
-        }
+            }
+        });
     }
 
     private void starRecord() {
 
-        // A new file name is chosen on every call, even when a recorder is already running and
-        // nothing is recorded into it.
-        soundFile = new File(dir, System.currentTimeMillis() + ".amr");
-        // Only one recorder at a time; stopRecord sets this back to null.
+        // Only one recorder at a time; stopRecord sets this back to null. A restart of playback
+        // while recording keeps the running recording and its file.
         if (mr == null) {
+            soundFile = new File(dir, System.currentTimeMillis() + ".amr");
             if (!dir.exists()) {
                 dir.mkdirs();
             }
@@ -134,6 +140,10 @@ public class DubbingActivity extends BaseActivity {
                 mr.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                // Nothing is recorded: the recorder goes, and the user is told.
+                mr.release();
+                mr = null;
+                showToast("录音失败");
             }
         }
     }
@@ -143,7 +153,8 @@ public class DubbingActivity extends BaseActivity {
      */
     private String stopRecord() {
         if (mr != null) {
-            // release ends the recording without calling stop first.
+            // stop finishes the file before release.
+            mr.stop();
             mr.release();
             mr = null;
         }
@@ -160,6 +171,16 @@ public class DubbingActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving while recording frees the microphone.
+        if (mr != null) {
+            mr.release();
+            mr = null;
+        }
+    }
+
     public class DubbingHandler {
         public void onClick(View view) {
             if (view.getId() == R.id.back) {
@@ -171,16 +192,8 @@ public class DubbingActivity extends BaseActivity {
     /**
      * 调用Rxpermissions动态申请SD卡和录音权限
      */
-    private boolean checkPermissions() {
-        final boolean[] boo = new boolean[1];
+    private Observable<Boolean> checkPermissions() {
         RxPermissions rxPermissions = new RxPermissions(DubbingActivity.this);
-        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
-                .subscribe(new Action1<Boolean>() {
-                    @Override
-                    public void call(Boolean aBoolean) {
-                        boo[0] = aBoolean;
-                    }
-                });
-        return boo[0];
+        return rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
     }
 }

@@ -97,10 +97,10 @@ public class PicInPicActivity extends BaseActivity {
                 float scale = (float) player.getVideoWidth() / (float) player.getVideoHeight();
                 if (surface < scale) {
                     //上下铺满
-                    p.height = p.height * player.getVideoWidth() / player.getVideoHeight();
+                    p.height = picBinding.video.getWidth() * player.getVideoHeight() / player.getVideoWidth();
                 } else {
                     //左右铺满
-                    p.width = p.width * player.getVideoHeight() / player.getVideoWidth();
+                    p.width = picBinding.video.getHeight() * player.getVideoWidth() / player.getVideoHeight();
                 }
                 // Playback starts only once prepared; the completion listener below restarts it so
                 // it loops.

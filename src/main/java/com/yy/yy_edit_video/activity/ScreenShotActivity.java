@@ -20,6 +20,7 @@ import com.yy.yy_edit_video.databinding.ActivityScreenShotBinding;
 import com.yy.yy_edit_video.utils.FFmpegUtil;
 
 import java.io.File;
+import java.util.Locale;
 
 /**
  * Plays a video and saves the frame at the current position as a PNG through FFmpeg.
@@ -79,7 +80,7 @@ public class ScreenShotActivity extends BaseActivity {
 
                 Logutil.printE("cPos:" + cPos + "   currentPos:" + currentPos);
                 // Captures the frame at the video's own resolution, written as width X height.
-                cmd = FFmpegUtil.screenShot(videoPath, String.format("%.3f", currentPos), videoWidth + "X" + videoHeight, outPath);
+                cmd = FFmpegUtil.screenShot(videoPath, String.format(Locale.US, "%.3f", currentPos), videoWidth + "X" + videoHeight, outPath);
                 versionFFmpeg(outPath);
 
             }
