@@ -128,6 +128,15 @@ public class LaunchTest {
     assertEquals(server.apiUrl(), UrlValueUtils.getApiUrl());
   }
 
+  @Test
+  public void launchSaysSoWhenNoAddressCanBeHad() {
+    AppUtil.saveFirst(false);
+    server.failLookups(100);
+    launch();
+    Ui.until(() -> "网络连接失败，请检查网络后重试".equals(ShadowToast.getTextOfLatestToast()));
+    assertNull(Ui.next());
+  }
+
   private static LoginActivity login() {
     return Ui.open(ARouter.getInstance().build(Constant.APP_LOGIN), LoginActivity.class);
   }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,9 @@ import com.yy.base.Constant;
 import com.yy.base.entity.ArticleVo;
 import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.SharedPreferencesUtil;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +42,7 @@ import testsupport.Ui;
 public class SettingsTest {
 
   @Test
-  public void settingsEntriesAndLogout() {
+  public void settingsEntriesAndLogout() throws Exception {
     SettingActivity setting = Ui.open(ARouter.getInstance().build(Constant.APP_SETTING), SettingActivity.class);
     assertEquals("1.0", ((TextView) setting.findViewById(R.id.versionName)).getText().toString());
 
@@ -50,12 +54,18 @@ public class SettingsTest {
     assertEquals(FeedBackActivity.class.getName(), Ui.next().getComponent().getClassName());
 
     SharedPreferencesUtil.saveSPBoolean("IsLogin", "isLogin", true);
+    File video = new File(Environment.getExternalStorageDirectory(), "FunVideo_Video/funvideo_1.mp4");
+    File picture = new File(Environment.getExternalStorageDirectory(), "FunVideo_Pics/1.png");
+    assertTrue(video.getParentFile().mkdirs() && picture.getParentFile().mkdirs());
+    Files.write(video.toPath(), new byte[] {1});
+    Files.write(picture.toPath(), new byte[] {1});
     click(setting.findViewById(R.id.exitTv));
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     Ui.idle();
     assertFalse(SharedPreferencesUtil.getSPBoolean("IsLogin", "isLogin"));
     assertEquals(LoginActivity.class.getName(), Ui.next().getComponent().getClassName());
     assertTrue(setting.isFinishing());
+    assertFalse(video.exists() || picture.exists());
   }
 
   private static int protocolType(Intent intent) {
@@ -66,14 +76,14 @@ public class SettingsTest {
   @Test
   public void protocolPageShowsTheCachedDocumentOfItsType() {
     ArticleVo article = new ArticleVo();
-    article.setSecrecyProtocol("<p>privacy text</p>");
+    article.setSecrecyProtocol("<p>privacy text: 100% #1</p>");
     article.setUserProtocol("<p>agreement text</p>");
     AppUtil.saveProtocolVo(article);
 
     assertTrue(protocol(0).isFinishing());
     ProtocolActivity privacy = protocol(ProtocolActivity.PRIVACY);
     assertEquals("隐私政策", ((TextView) privacy.findViewById(R.id.protocol_title)).getText().toString());
-    assertEquals("<p>privacy text</p>", page(privacy).data);
+    assertEquals("<p>privacy text: 100% #1</p>", page(privacy).data);
     assertEquals("<p>agreement text</p>", page(protocol(ProtocolActivity.AGREEMENT)).data);
   }
 
@@ -90,8 +100,8 @@ public class SettingsTest {
     return Robolectric.buildActivity(ProtocolActivity.class, intent).setup().get();
   }
 
-  private static org.robolectric.shadows.ShadowWebView.LoadData page(ProtocolActivity activity) {
-    return shadowOf((WebView) activity.findViewById(R.id.protocol_wv)).getLastLoadData();
+  private static org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page(ProtocolActivity activity) {
+    return shadowOf((WebView) activity.findViewById(R.id.protocol_wv)).getLastLoadDataWithBaseURL();
   }
 
   @Test

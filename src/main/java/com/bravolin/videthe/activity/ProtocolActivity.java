@@ -50,7 +50,8 @@ public class ProtocolActivity extends BaseActivity {
         ProtocolVo protocolVo = AppUtil.getProtocolVo();
         // Without a cached protocol, the title shows but the page stays blank.
         if (protocolVo == null) return;
-        webView.loadData(protocolType == PRIVACY ? protocolVo.getSecrecyProtocol() : protocolVo.getUserProtocol(),
-                "text/html;charset=utf8", null);
+        // Loaded as it is: loadData would read '%' and '#' in the text as URL escapes.
+        webView.loadDataWithBaseURL(null, protocolType == PRIVACY ? protocolVo.getSecrecyProtocol() : protocolVo.getUserProtocol(),
+                "text/html", "utf-8", null);
     }
 }

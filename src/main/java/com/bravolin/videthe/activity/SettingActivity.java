@@ -68,15 +68,18 @@ public class SettingActivity extends BaseActivity {
                         }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // mkdirs runs only when the folder already exists, so these steps
-                                // neither create nor clear anything.
+                                // The app's picture and video folders are emptied.
                                 File pictures = new File(Environment.getExternalStorageDirectory(), "/FunVideo_Pics");
                                 if (pictures.exists()) {
-                                    pictures.mkdirs();
+                                    for (File file : pictures.listFiles()) {
+                                        file.delete();
+                                    }
                                 }
                                 File video = new File(Environment.getExternalStorageDirectory(), "/FunVideo_Video");
                                 if (video.exists()) {
-                                    video.mkdirs();
+                                    for (File file : video.listFiles()) {
+                                        file.delete();
+                                    }
                                 }
                                 // Only the login flag is reset; the stored user id is kept, so the
                                 // next login reuses it.

@@ -138,9 +138,10 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
       loadData();
     }
 
-    // A proxy failure does nothing, leaving the user on the welcome screen.
+    // Called from the lookup's thread once every request has failed.
     @Override
     public void fail() {
+      runOnUiThread(() -> showToast("网络连接失败，请检查网络后重试"));
     }
   };
 
