@@ -1,6 +1,7 @@
 package com.yy.yy_edit_video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Ui.click;
@@ -77,7 +78,7 @@ public class VideoEditTest {
     click(choose.findViewById(R.id.ll_peiyin));
     answer(choose, false);
     assertEquals("未授予读写SD卡权限，请手动授权", ShadowToast.getTextOfLatestToast());
-    assertEquals(null, shadowOf(choose).getNextStartedActivityForResult());
+    assertNull(shadowOf(choose).getNextStartedActivityForResult());
 
     // The tap that asks opens the picker once the user grants.
     for (int option : new int[] {R.id.ll_peiyin, R.id.ll_cut}) {
@@ -153,6 +154,7 @@ public class VideoEditTest {
   @Test
   @Config(qualifiers = "de-rDE")
   public void screenshotWritesTheFrameAtThePositionAsPng() {
+    // A locale with a decimal comma: the seek time still reaches FFmpeg as 3.000.
     // Brightness 25 per second: the frame's brightness tells its time.
     File video = ffmpeg(new File(tmp.getRoot(), "in.mp4"), "color=c=black:s=320x240:d=10", "-vf",
         "format=yuv420p,geq=lum=T*25:cb=128:cr=128");
@@ -203,7 +205,7 @@ public class VideoEditTest {
     ActivityController<DubbingActivity> screen = Robolectric.buildActivity(DubbingActivity.class, next()).setup();
     DubbingActivity dubbing = screen.get();
     VideoView player = dubbing.findViewById(R.id.video);
-    assertEquals(null, shadowOf(player).getOnPreparedListener());
+    assertNull(shadowOf(player).getOnPreparedListener());
     answer(dubbing, true);
     assertEquals(video.getPath(), shadowOf(player).getVideoURIString());
 
