@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity implements ProtocolView {
                         // 0 to 99999. For example, a stored 0 could become 4821, while a stored 77
                         // is kept as 77.
                         SharedPreferencesUtil.saveSPLong("UserId", "userId",
-                                getUserId_2() == 0 ? new Random().nextInt(100000) : getUserId_2());
+                                getSavedUserId() == 0 ? new Random().nextInt(100000) : getSavedUserId());
                         SharedPreferencesUtil.saveSPBoolean("IsLogin", "isLogin", true);
                         ARouter.getInstance().build("/app/main_activity")
                                 .navigation();
@@ -78,8 +78,8 @@ public class LoginActivity extends BaseActivity implements ProtocolView {
      *
      * @return 用户id
      */
-    private Long getUserId_2() {
-        // Returns a boxed Long, which is unboxed in the == 0 comparison on line 240.
+    private Long getSavedUserId() {
+        // Returns a boxed Long, which is unboxed in the == 0 comparison in onClick.
         return SharedPreferencesUtil.getSPLong("UserId", "userId");
     }
 

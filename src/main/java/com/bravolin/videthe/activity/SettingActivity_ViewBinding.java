@@ -17,20 +17,19 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
   /**
-   * Each bound view is kept so unbind can detach its listener; the field names carry the numeric
-   * resource ids as they stand.
+   * Each bound view is kept so unbind can detach its listener.
    */
-  private View view2131230900;
+  private View backTvView;
 
-  private View view2131231134;
+  private View userAgreementRlView;
 
-  private View view2131231064;
+  private View privacyPolicyRlView;
 
-  private View view2131230989;
+  private View feedbackRLView;
 
-  private View view2131230731;
+  private View asClearView;
 
-  private View view2131230940;
+  private View exitTvView;
 
   public SettingActivity_ViewBinding(SettingActivity target) {
     // Binding against the decor view lets lookups reach every view in the activity's window.
@@ -43,52 +42,52 @@ public class SettingActivity_ViewBinding implements Unbinder {
     View view;
     target.versionName = Utils.findRequiredViewAsType(source, R.id.versionName, "field 'versionName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.backTv, "method 'onViewClicked'");
-    view2131230900 = view;
+    backTvView = view;
     // Debouncing listeners drop rapid repeat taps, so a double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.userAgreementRl, "method 'onViewClicked'");
-    view2131231134 = view;
+    userAgreementRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.privacyPolicyRl, "method 'onViewClicked'");
-    view2131231064 = view;
+    privacyPolicyRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.feedbackRL, "method 'onViewClicked'");
-    view2131230989 = view;
+    feedbackRLView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.as_clear, "method 'onViewClicked'");
-    view2131230731 = view;
+    asClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.exitTv, "method 'onViewClicked'");
-    view2131230940 = view;
+    exitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -106,17 +105,17 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // Listeners are cleared before the references are dropped, so the anonymous listeners no
     // longer hold the activity after unbind.
-    view2131230900.setOnClickListener(null);
-    view2131230900 = null;
-    view2131231134.setOnClickListener(null);
-    view2131231134 = null;
-    view2131231064.setOnClickListener(null);
-    view2131231064 = null;
-    view2131230989.setOnClickListener(null);
-    view2131230989 = null;
-    view2131230731.setOnClickListener(null);
-    view2131230731 = null;
-    view2131230940.setOnClickListener(null);
-    view2131230940 = null;
+    backTvView.setOnClickListener(null);
+    backTvView = null;
+    userAgreementRlView.setOnClickListener(null);
+    userAgreementRlView = null;
+    privacyPolicyRlView.setOnClickListener(null);
+    privacyPolicyRlView = null;
+    feedbackRLView.setOnClickListener(null);
+    feedbackRLView = null;
+    asClearView.setOnClickListener(null);
+    asClearView = null;
+    exitTvView.setOnClickListener(null);
+    exitTvView = null;
   }
 }

@@ -103,12 +103,12 @@ public class CropActivity extends BaseActivity {
                         (int) (cropBinding.cropView.getHeight()*((float) videoHeight / cropBinding.video.getHeight())),
                         (int) (cropBinding.cropView.getX()*((float) videoWidth / cropBinding.video.getWidth())),
                         (int) (cropBinding.cropView.getY()*((float) videoHeight / cropBinding.video.getHeight())), outPutPath);
-                versionFFmpeg(outPutPath);
+                runFFmpeg(outPutPath);
             }
         }
     }
 
-    private void versionFFmpeg(final String outPutPath) {
+    private void runFFmpeg(final String outPutPath) {
         // Used as the denominator for the progress percentage.
         final long videoDuration = AppUtil.getRingDuring(videoPath);
         FFmpegAsyncUtils fFmpegAsyncUtils = new FFmpegAsyncUtils();

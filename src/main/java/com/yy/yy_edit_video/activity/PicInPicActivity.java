@@ -166,13 +166,13 @@ public class PicInPicActivity extends BaseActivity {
                 ? Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile();
         // The millisecond timestamp keeps output names distinct between saves.
         String outPutPath = externalStorageDirectoryFile.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
-        versionFFmpeg(outPutPath);
+        runFFmpeg(outPutPath);
     }
 
 
     private ExportDialog mExportDialog;
 
-    private void versionFFmpeg(final String outPutPath) {
+    private void runFFmpeg(final String outPutPath) {
         // Progress is scaled against the longer of the two inputs.
         long total = Math.max(AppUtil.getRingDuring(videoPath), AppUtil.getRingDuring(picVideo));
 

@@ -81,18 +81,18 @@ public class ScreenShotActivity extends BaseActivity {
                 Logutil.printE("cPos:" + cPos + "   currentPos:" + currentPos);
                 // Captures the frame at the video's own resolution, written as width X height.
                 cmd = FFmpegUtil.screenShot(videoPath, String.format(Locale.US, "%.3f", currentPos), videoWidth + "X" + videoHeight, outPath);
-                versionFFmpeg(outPath);
+                runFFmpeg(outPath);
 
             }
         }
     }
 
     /**
-     * Set by the click handler just before versionFFmpeg runs it.
+     * Set by the click handler just before runFFmpeg runs it.
      */
     String[] cmd;
 
-    private void versionFFmpeg(final String outPutPath) {
+    private void runFFmpeg(final String outPutPath) {
         FFmpegAsyncUtils ffmpegAsyncUtils = new FFmpegAsyncUtils();
         ffmpegAsyncUtils.setCallback(new FFmpegExecuteCallback() {
             @Override

@@ -24,11 +24,8 @@ public abstract class ActivityTrimVideoBinding extends ViewDataBinding {
 	public final android.widget.HorizontalScrollView hsvEffect;
 	@NonNull
 	public final android.widget.LinearLayout idSeekBarLayout;
-	/**
-	 * layout_2 keeps its underscore; the Impl fills it from the view with id layout.
-	 */
 	@NonNull
-	public final android.widget.LinearLayout layout_2;
+	public final android.widget.LinearLayout layout;
 	@NonNull
 	public final RelativeLayout layoutSurfaceView;
 	@NonNull
@@ -62,7 +59,7 @@ public abstract class ActivityTrimVideoBinding extends ViewDataBinding {
 		, com.marvhong.videoeffect.GlVideoView glsurfaceview
 		, android.widget.HorizontalScrollView hsvEffect
 		, android.widget.LinearLayout idSeekBarLayout
-		, android.widget.LinearLayout layout_2
+		, android.widget.LinearLayout layout
 		, RelativeLayout layoutSurfaceView
 		, android.widget.LinearLayout llEffectContainer
 		, android.widget.LinearLayout llEffectTab
@@ -82,7 +79,7 @@ public abstract class ActivityTrimVideoBinding extends ViewDataBinding {
 		this.idSeekBarLayout = idSeekBarLayout;
 		// Assignment order follows the parameter list; reordering parameters means updating the
 		// Impl's casts in the same order.
-		this.layout_2 = layout_2;
+		this.layout = layout;
 		this.layoutSurfaceView = layoutSurfaceView;
 		this.llEffectContainer = llEffectContainer;
 		this.llEffectTab = llEffectTab;

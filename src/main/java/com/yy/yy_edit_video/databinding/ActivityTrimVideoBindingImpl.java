@@ -49,7 +49,7 @@ public class ActivityTrimVideoBindingImpl extends ActivityTrimVideoBinding {
     }
     private ActivityTrimVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot given in the id table or tagging; for example
-        // glsurfaceview is slot 4 and layout_2 is slot 5.
+        // glsurfaceview is slot 4 and layout is slot 5.
         super(bindingComponent, root, 0
             , (com.marvhong.videoeffect.GlVideoView) bindings[4]
             , (android.widget.HorizontalScrollView) bindings[11]

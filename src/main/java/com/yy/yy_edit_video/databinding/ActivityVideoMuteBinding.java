@@ -21,11 +21,8 @@ public abstract class ActivityVideoMuteBinding extends ViewDataBinding {
 	public final com.marvhong.videoeffect.GlVideoView glsurfaceview;
 	@NonNull
 	public final android.widget.LinearLayout idSeekBarLayout;
-	/**
-	 * layout_2 keeps its underscore form as declared.
-	 */
 	@NonNull
-	public final android.widget.LinearLayout layout_2;
+	public final android.widget.LinearLayout layout;
 	@NonNull
 	public final RelativeLayout layoutSurfaceView;
 	@NonNull
@@ -40,7 +37,7 @@ public abstract class ActivityVideoMuteBinding extends ViewDataBinding {
 	protected ActivityVideoMuteBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, com.marvhong.videoeffect.GlVideoView glsurfaceview
 		, android.widget.LinearLayout idSeekBarLayout
-		, android.widget.LinearLayout layout_2
+		, android.widget.LinearLayout layout
 		, RelativeLayout layoutSurfaceView
 		, android.widget.LinearLayout llTrimContainer
 		, android.widget.ImageView positionIcon
@@ -51,7 +48,7 @@ public abstract class ActivityVideoMuteBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.glsurfaceview = glsurfaceview;
 		this.idSeekBarLayout = idSeekBarLayout;
-		this.layout_2 = layout_2;
+		this.layout = layout;
 		this.layoutSurfaceView = layoutSurfaceView;
 		this.llTrimContainer = llTrimContainer;
 		this.positionIcon = positionIcon;
