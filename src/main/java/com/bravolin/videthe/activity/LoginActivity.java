@@ -12,6 +12,7 @@ import com.bravolin.videthe.databinding.ActivityLoginBinding;
 import com.bravolin.videthe.dialog.PPDialog;
 import com.bravolin.videthe.utils.ContentParse;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.Constant;
 import com.yy.base.BaseActivity;
 import com.yy.base.entity.ProtocolVo;
 import com.yy.base.mvp.protocol.ProtocolPresenter;
@@ -52,17 +53,17 @@ public class LoginActivity extends BaseActivity implements ProtocolView {
                         return;
                     }
                     // An existing login flag skips the id step and just opens the main screen.
-                    if (SharedPreferencesUtil.getSPBoolean("IsLogin", "isLogin")) {
-                        ARouter.getInstance().build("/app/main_activity")
+                    if (SharedPreferencesUtil.getSPBoolean(SharedPreferencesUtil.ISLOGIN_NAME, SharedPreferencesUtil.ISLOGIN_KEY)) {
+                        ARouter.getInstance().build(Constant.APP_MAIN)
                                 .navigation();
                     } else {
                         // A stored id of 0 is treated as no id and replaced by a random value from
                         // 0 to 99999. For example, a stored 0 could become 4821, while a stored 77
                         // is kept as 77.
-                        SharedPreferencesUtil.saveSPLong("UserId", "userId",
+                        SharedPreferencesUtil.saveSPLong(SharedPreferencesUtil.USER_ID_NAME, SharedPreferencesUtil.USER_ID_KEY,
                                 getSavedUserId() == 0 ? new Random().nextInt(100000) : getSavedUserId());
-                        SharedPreferencesUtil.saveSPBoolean("IsLogin", "isLogin", true);
-                        ARouter.getInstance().build("/app/main_activity")
+                        SharedPreferencesUtil.saveSPBoolean(SharedPreferencesUtil.ISLOGIN_NAME, SharedPreferencesUtil.ISLOGIN_KEY, true);
+                        ARouter.getInstance().build(Constant.APP_MAIN)
                                 .navigation();
                     }
                     // Both branches close the login screen, so back does not return to it.
@@ -80,7 +81,7 @@ public class LoginActivity extends BaseActivity implements ProtocolView {
      */
     private Long getSavedUserId() {
         // Returns a boxed Long, which is unboxed in the == 0 comparison in onClick.
-        return SharedPreferencesUtil.getSPLong("UserId", "userId");
+        return SharedPreferencesUtil.getSPLong(SharedPreferencesUtil.USER_ID_NAME, SharedPreferencesUtil.USER_ID_KEY);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.bravolin.videthe.R;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.Constant;
 import com.yy.base.BaseActivity;
 import com.yy.base.entity.ProtocolVo;
 import com.yy.base.utils.AppUtil;
@@ -16,7 +17,7 @@ import com.yy.base.utils.AppUtil;
  * Shows one protocol document, chosen by the PROTOCOL_TYPE int extra: 1 is privacy, 2 is
  * agreement.
  */
-@Route(path = "/app/protocol")
+@Route(path = Constant.APP_PROTOCOL)
 public class ProtocolActivity extends BaseActivity {
     @Autowired(name = PROTOCOL_TYPE)
     int protocolType;

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.bravolin.videthe.R;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.Constant;
 import com.yy.base.BaseActivity;
 import com.yy.base.utils.SharedPreferencesUtil;
 import com.yy.base.utils.SystemUtil;
@@ -44,15 +45,15 @@ public class SettingActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.userAgreementRl:
-                ARouter.getInstance().build("/app/protocol")
+                ARouter.getInstance().build(Constant.APP_PROTOCOL)
                         .withInt(ProtocolActivity.PROTOCOL_TYPE, ProtocolActivity.AGREEMENT).navigation();
                 break;
             case R.id.privacyPolicyRl:
-                ARouter.getInstance().build("/app/protocol")
+                ARouter.getInstance().build(Constant.APP_PROTOCOL)
                         .withInt(ProtocolActivity.PROTOCOL_TYPE, ProtocolActivity.PRIVACY).navigation();
                 break;
             case R.id.feedbackRL:
-                ARouter.getInstance().build("/app/feedback")
+                ARouter.getInstance().build(Constant.APP_FEEDBACK)
                         .navigation();
                 break;
             // userAimTv is bound to a click but does nothing.
@@ -83,8 +84,8 @@ public class SettingActivity extends BaseActivity {
                                 }
                                 // Only the login flag is reset; the stored user id is kept, so the
                                 // next login reuses it.
-                                SharedPreferencesUtil.saveSPBoolean("IsLogin", "isLogin", false);
-                                ARouter.getInstance().build("/app/login_activity")
+                                SharedPreferencesUtil.saveSPBoolean(SharedPreferencesUtil.ISLOGIN_NAME, SharedPreferencesUtil.ISLOGIN_KEY, false);
+                                ARouter.getInstance().build(Constant.APP_LOGIN)
                                         .navigation();
                                 finish();
 

@@ -14,6 +14,7 @@ import com.iknow.android.interfaces.SaveClickListener;
 import com.iknow.android.widget.VideoTrimmerView;
 import com.mobile.ffmpeg.util.FFmpegAsyncUtils;
 import com.mobile.ffmpeg.util.FFmpegExecuteCallback;
+import com.yy.base.Constant;
 import com.yy.base.BaseActivity;
 import com.yy.base.dialog.ExportDialog;
 import com.yy.base.utils.Logutil;
@@ -84,9 +85,9 @@ public class VideoSoundActivity extends BaseActivity {
 
                     @Override
                     public void onFFmpegSucceed(String message) {
-                        ARouter.getInstance().build("/app/EXPORT_ACTIVITY")
-                                .withString("resource_url", newOutPutfilename)
-                                .withInt("resource_type", 1)
+                        ARouter.getInstance().build(Constant.APP_PREVIEW_ACTIVITY)
+                                .withString(Constant.RESOURCE_URL_KEY, newOutPutfilename)
+                                .withInt(Constant.RESOURCE_URL_TYPE, 1)
                                 .navigation();
                         mExportDialog.dismiss();
                     }

@@ -76,8 +76,8 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
     String appName = getString(R.string.app_name);
     String uniquedId = "";
     // A stored id of 0 counts as none, and an empty id is sent instead.
-    if (SharedPreferencesUtil.getSPLong("UniquedId", "uuid") != 0) {
-      uniquedId = SharedPreferencesUtil.getSPLong("UniquedId", "uuid").toString();
+    if (SharedPreferencesUtil.getSPLong(SharedPreferencesUtil.UNIQUED_ID_NAME, SharedPreferencesUtil.UNIQUED_ID_KEY) != 0) {
+      uniquedId = SharedPreferencesUtil.getSPLong(SharedPreferencesUtil.UNIQUED_ID_NAME, SharedPreferencesUtil.UNIQUED_ID_KEY).toString();
     }
     loadDataPresenter.getLoadData(packageName, appVersion, appChannel, appName, uniquedId);
   }
@@ -86,10 +86,10 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
   private void next() {
     // Navigation happens before finish(), so the welcome screen closes only after the next screen
     // is requested.
-    if (SharedPreferencesUtil.getSPBoolean("IsLogin", "isLogin")) {
-      ARouter.getInstance().build("/app/main_activity").navigation();
+    if (SharedPreferencesUtil.getSPBoolean(SharedPreferencesUtil.ISLOGIN_NAME, SharedPreferencesUtil.ISLOGIN_KEY)) {
+      ARouter.getInstance().build(Constant.APP_MAIN).navigation();
     } else {
-      ARouter.getInstance().build("/app/login_activity").navigation();
+      ARouter.getInstance().build(Constant.APP_LOGIN).navigation();
     }
     finish();
   }
@@ -150,8 +150,8 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
     // A null entity does nothing, so the screen stays put.
     if (loadDataEntity != null) {
       String loadData = GsonUtil.GsonToString(loadDataEntity);
-      SharedPreferencesUtil.saveSPLong("UniquedId", "uuid", loadDataEntity.getUniqueId());
-      SharedPreferencesUtil.saveSPString("LoadData", "loadData", loadData);
+      SharedPreferencesUtil.saveSPLong(SharedPreferencesUtil.UNIQUED_ID_NAME, SharedPreferencesUtil.UNIQUED_ID_KEY, loadDataEntity.getUniqueId());
+      SharedPreferencesUtil.saveSPString(SharedPreferencesUtil.LOADDATA_NAME, SharedPreferencesUtil.LOADDATA_KEY, loadData);
       next();
     }
   }
@@ -163,9 +163,9 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
       LoadDataEntity loadDataEntity =
           GsonUtil.GsonToBean(result.getResult(), LoadDataEntity.class);
       SharedPreferencesUtil
-          .saveSPLong("UniquedId", "uuid", loadDataEntity.getUniqueId());
+          .saveSPLong(SharedPreferencesUtil.UNIQUED_ID_NAME, SharedPreferencesUtil.UNIQUED_ID_KEY, loadDataEntity.getUniqueId());
       String loadData = GsonUtil.GsonToString(loadDataEntity);
-      SharedPreferencesUtil.saveSPString("LoadData", "loadData", loadData);
+      SharedPreferencesUtil.saveSPString(SharedPreferencesUtil.LOADDATA_NAME, SharedPreferencesUtil.LOADDATA_KEY, loadData);
       next();
     } else {
       // With no usable result, the cached API and URL are dropped and the proxy lookup runs again;

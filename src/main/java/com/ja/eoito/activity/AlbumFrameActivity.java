@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.ja.eoito.R;
 import com.ja.eoito.databinding.ActivityAlbumFrameBinding;
+import com.yy.base.Constant;
 import com.yy.base.BaseActivity;
 
 import java.io.File;
@@ -189,9 +190,9 @@ public class AlbumFrameActivity extends BaseActivity {
             }
             // Navigation happens only after the stream is flushed and closed, so the export screen
             // receives a file that is fully written.
-            ARouter.getInstance().build("/app/EXPORT_ACTIVITY")
-                    .withString("resource_url", resultPath)
-                    .withInt("resource_type", 99)
+            ARouter.getInstance().build(Constant.APP_PREVIEW_ACTIVITY)
+                    .withString(Constant.RESOURCE_URL_KEY, resultPath)
+                    .withInt(Constant.RESOURCE_URL_TYPE, 99)
                     .navigation();
         } catch (Exception e) {
             showToast("保存失败");

@@ -1,5 +1,6 @@
 package com.ja.eoito.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -140,7 +141,7 @@ public class EditActivity extends BaseActivity {
                 // From API 23 storage permission is granted at runtime, so saving waits until it
                 // is held.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (checkPersmissionAvaiable("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (checkPersmissionAvaiable(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         editBinding.progress.setVisibility(View.VISIBLE);
                         // Saving is posted to the main thread, which alone may lay out and draw the
                         // views, so the progress shows first.
@@ -155,7 +156,7 @@ public class EditActivity extends BaseActivity {
                         // album picker when granted rather than saving.
                         ActivityCompat.requestPermissions(
                                 EditActivity.this,
-                                new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
+                                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 2);
                     }
                 } else {
@@ -224,7 +225,7 @@ public class EditActivity extends BaseActivity {
      */
     private String savePhoto(View view) {
         view.setDrawingCacheEnabled(true);
-        view.setDrawingCacheQuality(1024 * 1024);
+        view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         view.setDrawingCacheBackgroundColor(Color.TRANSPARENT);
         //这种为图片设置快照的方式能够绘制出跟布局一样的图片
         Bitmap drawingCache = loadBitmapFromView(view);

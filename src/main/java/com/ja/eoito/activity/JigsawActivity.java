@@ -97,7 +97,7 @@ public class JigsawActivity extends BaseActivity {
      */
     private String savePhoto(View view) {
         view.setDrawingCacheEnabled(true);
-        view.setDrawingCacheQuality(1024 * 1024);
+        view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         view.setDrawingCacheBackgroundColor(Color.TRANSPARENT);
         //这种为图片设置快照的方式能够绘制出跟布局一样的图片
         Bitmap drawingCache = loadBitmapFromView(view);

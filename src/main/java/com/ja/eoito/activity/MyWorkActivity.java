@@ -12,6 +12,7 @@ import com.ja.eoito.R;
 import com.ja.eoito.adapter.MyWorkAdapter;
 import com.ja.eoito.databinding.ActivityMyWorkBinding;
 import com.ja.eoito.entity.MyWorkEntity;
+import com.yy.base.Constant;
 import com.yy.base.BaseActivity;
 
 import java.io.File;
@@ -53,7 +54,7 @@ public class MyWorkActivity extends BaseActivity {
             public void onClick(int position) {
                 // The route string must match the @Route path on WorkDetailActivity, and the
                 // "content" key must match what its injector reads.
-                ARouter.getInstance().build("/layout_module/work_detail_activity")
+                ARouter.getInstance().build(Constant.WORK_DETAIL_ACTIVITY)
                         .withString("content", data.get(position).getImgContent())
                         .navigation();
             }

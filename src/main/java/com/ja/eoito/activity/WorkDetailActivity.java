@@ -11,12 +11,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.ja.eoito.R;
 import com.ja.eoito.databinding.ActivityWorkDetailBinding;
+import com.yy.base.Constant;
 import com.yy.base.BaseActivity;
 
 /**
  * Path used by MyWorkActivity to open this screen through ARouter.
  */
-@Route(path = "/layout_module/work_detail_activity")
+@Route(path = Constant.WORK_DETAIL_ACTIVITY)
 public class WorkDetailActivity extends BaseActivity {
     private ActivityWorkDetailBinding detailBinding;
     @Autowired

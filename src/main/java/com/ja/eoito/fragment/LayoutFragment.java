@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ja.eoito.R;
 import com.ja.eoito.databinding.FragmentLayoutBinding;
+import com.yy.base.Constant;
 import com.yy.base.utils.StringUtil;
 
 /**
@@ -42,7 +43,7 @@ public class LayoutFragment extends Fragment {
                 }else {
                     // The same text goes out under the key "content", which the target screen must
                     // read by that key.
-                    ARouter.getInstance().build("/layout_module/edit_activity")
+                    ARouter.getInstance().build(Constant.LAYOUT_EDIT_ACTIVITY)
                             .withString("content",layoutBinding.edtContent.getText().toString())
                             .navigation(getContext());
                 }

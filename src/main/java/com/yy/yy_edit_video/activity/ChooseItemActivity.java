@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions.RxPermissions;
+import com.yy.base.Constant;
 import com.yy.base.BaseActivity;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.databinding.ActivityChooseItemBinding;
@@ -59,8 +60,8 @@ public class ChooseItemActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 666 must match the request code passed to forResult in getPhotoOrVideo.
-        if(resultCode == RESULT_OK&&requestCode==666){
+        // The request code must match the one passed to forResult in getPhotoOrVideo.
+        if(resultCode == RESULT_OK&&requestCode==Constant.CHOOSE_PHOTO_REQUEST_CODE){
             if (requestCode <= 0) {
                 return;
             }
@@ -68,10 +69,10 @@ public class ChooseItemActivity extends BaseActivity {
             List<String> mSelected = Matisse.obtainPathResult(data);
             switch (type){
                 case 1://配音
-                    ARouter.getInstance().build("/yy_edit_video/dubbing_activity").withString("videoPath",mSelected.get(0)).navigation();
+                    ARouter.getInstance().build(Constant.DUBBING_ACTIVITY).withString("videoPath",mSelected.get(0)).navigation();
                     break;
                 case 2://裁剪
-                    ARouter.getInstance().build("/yy_edit_video/trim_video_activity").withString("videoPath",mSelected.get(0)).navigation();
+                    ARouter.getInstance().build(Constant.TRIM_VIDEO_ACTIVITY).withString("videoPath",mSelected.get(0)).navigation();
                     break;
                 default:
                     break;
@@ -94,7 +95,7 @@ public class ChooseItemActivity extends BaseActivity {
                             .countable(true)
                             .maxSelectable(maxSelectable)
                             .imageEngine(new GlideEngine())
-                            .forResult(666);
+                            .forResult(Constant.CHOOSE_PHOTO_REQUEST_CODE);
                 }
             }
         });

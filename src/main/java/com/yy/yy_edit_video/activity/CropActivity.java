@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.ffmpeg.util.FFmpegAsyncUtils;
 import com.mobile.ffmpeg.util.FFmpegExecuteCallback;
+import com.yy.base.Constant;
 import com.yy.base.BaseActivity;
 import com.yy.base.dialog.ExportDialog;
 import com.yy.base.utils.AppUtil;
@@ -122,9 +123,9 @@ public class CropActivity extends BaseActivity {
             @Override
             public void onFFmpegSucceed(String message) {
                 //跳转导出页
-                ARouter.getInstance().build("/app/EXPORT_ACTIVITY")
-                    .withString("resource_url", outPutPath)
-                    .withInt("resource_type", 1)
+                ARouter.getInstance().build(Constant.APP_PREVIEW_ACTIVITY)
+                    .withString(Constant.RESOURCE_URL_KEY, outPutPath)
+                    .withInt(Constant.RESOURCE_URL_TYPE, 1)
                     .navigation();
             }
 

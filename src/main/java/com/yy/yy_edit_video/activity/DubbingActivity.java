@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selbetix.bzmedia.BZMedia;
 import com.tbruyelle.rxpermissions.RxPermissions;
+import com.yy.base.Constant;
 import com.yy.base.BaseActivity;
 import com.yy.base.utils.Logutil;
 import com.yy.yy_edit_video.R;
@@ -31,7 +32,7 @@ import rx.functions.Action1;
 /**
  * The route path must match the one ChooseItemActivity navigates to.
  */
-@Route(path = "/yy_edit_video/dubbing_activity")
+@Route(path = Constant.DUBBING_ACTIVITY)
 public class DubbingActivity extends BaseActivity {
 
     /**

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.ffmpeg.util.FFmpegAsyncUtils;
 import com.mobile.ffmpeg.util.FFmpegExecuteCallback;
+import com.yy.base.Constant;
 import com.yy.base.BaseActivity;
 import com.yy.base.dialog.ExportDialog;
 import com.yy.base.utils.AppUtil;
@@ -162,7 +163,7 @@ public class PicInPicActivity extends BaseActivity {
 
     private void picVideo() {
         // Falls back to the parent of the data directory when external storage is not mounted.
-        File externalStorageDirectoryFile = Environment.getExternalStorageState().equals("mounted")
+        File externalStorageDirectoryFile = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                 ? Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile();
         // The millisecond timestamp keeps output names distinct between saves.
         String outPutPath = externalStorageDirectoryFile.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
@@ -196,9 +197,9 @@ public class PicInPicActivity extends BaseActivity {
             public void onFFmpegSucceed(String cmds) {
                 // On success the dialog is left open; onResume dismisses it when this activity
                 // returns to the foreground.
-                ARouter.getInstance().build("/app/EXPORT_ACTIVITY")
-                        .withString("resource_url", outPutPath)
-                        .withInt("resource_type", 1)
+                ARouter.getInstance().build(Constant.APP_PREVIEW_ACTIVITY)
+                        .withString(Constant.RESOURCE_URL_KEY, outPutPath)
+                        .withInt(Constant.RESOURCE_URL_TYPE, 1)
                         .navigation();
             }
 

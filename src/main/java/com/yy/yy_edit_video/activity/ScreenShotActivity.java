@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.ffmpeg.util.FFmpegAsyncUtils;
 import com.mobile.ffmpeg.util.FFmpegExecuteCallback;
+import com.yy.base.Constant;
 import com.yy.base.BaseActivity;
 import com.yy.base.dialog.ExportDialog;
 import com.yy.base.utils.Logutil;
@@ -68,7 +69,7 @@ public class ScreenShotActivity extends BaseActivity {
             if (id == R.id.back) {
                 finish();
             } else if (id == R.id.tv_done) {
-                File externalStorageDirectoryFile = Environment.getExternalStorageState().equals("mounted")
+                File externalStorageDirectoryFile = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                         ? Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile();
                 String outPath = externalStorageDirectoryFile.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".png";
 
@@ -103,9 +104,9 @@ public class ScreenShotActivity extends BaseActivity {
 
             @Override
             public void onFFmpegSucceed(String cmds) {
-                ARouter.getInstance().build("/app/EXPORT_ACTIVITY")
-                        .withString("resource_url", outPutPath)
-                        .withInt("resource_type", 99)
+                ARouter.getInstance().build(Constant.APP_PREVIEW_ACTIVITY)
+                        .withString(Constant.RESOURCE_URL_KEY, outPutPath)
+                        .withInt(Constant.RESOURCE_URL_TYPE, 99)
                         .navigation();
                 // The dialog is dismissed after navigation to the export screen has started.
                 mExportDialog.dismiss();

@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.ffmpeg.util.FFmpegAsyncUtils;
 import com.mobile.ffmpeg.util.FFmpegExecuteCallback;
+import com.yy.base.Constant;
 import com.yy.base.BaseActivity;
 import com.yy.base.dialog.ExportDialog;
 import com.yy.base.utils.Logutil;
@@ -41,7 +42,7 @@ import java.util.List;
  * Plays the video, lets the user choose a range and an effect, and saves (options menu) the range
  * with the effect's filter through FFmpeg.
  */
-@Route(path = "/yy_edit_video/trim_video_activity")
+@Route(path = Constant.TRIM_VIDEO_ACTIVITY)
 public class TrimVideoActivity extends BaseActivity {
 
     /**
@@ -262,9 +263,9 @@ public class TrimVideoActivity extends BaseActivity {
 
             @Override
             public void onFFmpegSucceed(String message) {
-                ARouter.getInstance().build("/app/EXPORT_ACTIVITY")
-                        .withString("resource_url", outPutPath)
-                        .withInt("resource_type", 1)
+                ARouter.getInstance().build(Constant.APP_PREVIEW_ACTIVITY)
+                        .withString(Constant.RESOURCE_URL_KEY, outPutPath)
+                        .withInt(Constant.RESOURCE_URL_TYPE, 1)
                         .navigation();
                 mExportDialog.dismiss();
             }
