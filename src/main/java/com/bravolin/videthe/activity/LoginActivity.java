@@ -91,28 +91,25 @@ public class LoginActivity extends BaseActivity implements ProtocolView {
         // The dialog cannot be cancelled, and both buttons only dismiss it. Agreeing does not tick
         // the checkbox; it only repeats the prompt.
         PPDialog dialog = new PPDialog(this);
-        AlertDialog ppuaDialog = null;
         dialog.titleTv.setText(mProtocolVo.getUserAuthTipTitle());
         dialog.contentTv.setText(ContentParse.getRichText(this, mProtocolVo.getUserAuthTip()));
         dialog.contentTv.setMovementMethod(LinkMovementMethod.getInstance());
-        ppuaDialog = new AlertDialog.Builder(this)
+        AlertDialog ppuaDialog = new AlertDialog.Builder(this)
                 .setView(dialog)
                 .setCancelable(false)
                 .create();
         ppuaDialog.getWindow().setBackgroundDrawableResource(R.color.trans);
-        // An effectively final copy is needed because the listeners capture it.
-        AlertDialog finalPpuaDialog = ppuaDialog;
         dialog.dismissTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finalPpuaDialog.dismiss();
+                ppuaDialog.dismiss();
             }
         });
         dialog.confirmTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showToast("请勾选用户协议和隐私政策");
-                finalPpuaDialog.dismiss();
+                ppuaDialog.dismiss();
             }
         });
         dialog.dismissTv.setText(mProtocolVo.getRefuseButtonTitle());

@@ -129,11 +129,6 @@ public class JigsawActivity extends BaseActivity {
             return "";
         }
         view.destroyDrawingCache();
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-            }
-        });
         finish();
         return path;
     }

@@ -122,11 +122,6 @@ public class LinesActivity extends BaseActivity {
             return "";
         }
         view.destroyDrawingCache();
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-            }
-        });
         finish();
         return path;
     }

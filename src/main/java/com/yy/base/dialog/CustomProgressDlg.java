@@ -25,7 +25,7 @@ public class CustomProgressDlg extends Dialog {
         this.setCanceledOnTouchOutside(false);
         this.setCancelable(cancel);
 
-        ImageView progressView = (ImageView) findViewById(R.id.progress_dialog);
+        ImageView progressView = findViewById(R.id.progress_dialog);
         CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(
                 context.getResources().getColor(R.color.appColor), 5);
         progressView.setImageDrawable(circularProgressDrawable);

@@ -22,8 +22,8 @@ public class ExportDialog extends Dialog{
         super(context, theme);
         setContentView(R.layout.dialog_exporting);
         setCancelable(false);
-        mProgressView = (CircularProgressView) findViewById(R.id.progress);
-        aeText = (TextView) findViewById(R.id.ae_text);
+        mProgressView = findViewById(R.id.progress);
+        aeText = findViewById(R.id.ae_text);
 
         Window window = getWindow();
         // 改变内置宽高，铺满整个窗口

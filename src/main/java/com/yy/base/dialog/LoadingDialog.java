@@ -21,7 +21,7 @@ public class LoadingDialog extends Dialog {
         this.setContentView(R.layout.dialog_loading);
         getWindow().setBackgroundDrawable(null);// 去掉背景
         setCanceledOnTouchOutside(false);
-        TextView content = (TextView) findViewById(R.id.content);
+        TextView content = findViewById(R.id.content);
         content.setText("正在" + this.content + "，请稍等...");
     }
 

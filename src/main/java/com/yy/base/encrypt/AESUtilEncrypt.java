@@ -40,8 +40,7 @@ public class AESUtilEncrypt {
     public static String decrypt(String b64, String key, String iv) {
         try {
             byte[] ret = aesDecryptBytes(Base64.decode(b64, Base64.DEFAULT), key.getBytes(charset), iv);
-            String s = new String(ret, charset);
-            return s;
+            return new String(ret, charset);
         } catch (Exception e) {
             return null;
         }

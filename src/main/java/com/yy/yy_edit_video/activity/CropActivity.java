@@ -112,8 +112,7 @@ public class CropActivity extends BaseActivity {
     private void runFFmpeg(final String outPutPath) {
         // Used as the denominator for the progress percentage.
         final long videoDuration = AppUtil.getRingDuring(videoPath);
-        FFmpegAsyncUtils fFmpegAsyncUtils = new FFmpegAsyncUtils();
-        fFmpegAsyncUtils.setCallback(new FFmpegExecuteCallback() {
+        new FFmpegAsyncUtils().setCallback(new FFmpegExecuteCallback() {
             @Override
             public void onFFmpegStart() {
                 mExportDialog = new ExportDialog(CropActivity.this);
@@ -147,8 +146,7 @@ public class CropActivity extends BaseActivity {
             public void onFFmpegCancel() {
                 mExportDialog.dismiss();
             }
-        });
-        fFmpegAsyncUtils.execute(cmd);
+        }).execute(cmd);
     }
 
     @Override

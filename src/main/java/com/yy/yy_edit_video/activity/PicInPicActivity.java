@@ -181,8 +181,7 @@ public class PicInPicActivity extends BaseActivity {
         // edges, truncated to int.
         String[] cmd = FFmpegUtil.picInPicVideo(videoPath, picVideo, (int) (picBinding.videoSmall.getX() - picBinding.video.getX()), (int) (picBinding.videoSmall.getY() - picBinding.video.getY()), outPutPath);
 
-        FFmpegAsyncUtils fFmpegAsyncUtils = new FFmpegAsyncUtils();
-        fFmpegAsyncUtils.setCallback(new FFmpegExecuteCallback() {
+        new FFmpegAsyncUtils().setCallback(new FFmpegExecuteCallback() {
             @Override
             public void onFFmpegStart() {
                 //合成开始
@@ -222,9 +221,7 @@ public class PicInPicActivity extends BaseActivity {
             public void onFFmpegCancel() {
 
             }
-        });
-
-        fFmpegAsyncUtils.execute(new String[][]{cmd});
+        }).execute(new String[][]{cmd});
 
     }
 

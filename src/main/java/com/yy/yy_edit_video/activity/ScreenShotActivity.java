@@ -77,7 +77,7 @@ public class ScreenShotActivity extends BaseActivity {
                 // ms video at its end gives 9900.
                 long cPos = Math.min(shotBinding.video.getCurrentPosition(), videoDuration - 100);
                 // Milliseconds to seconds, formatted to three decimals, e.g. 9900 becomes "9.900".
-                float currentPos = (float) cPos / (float) 1000;
+                float currentPos = cPos / 1000f;
 
                 Logutil.printE("cPos:" + cPos + "   currentPos:" + currentPos);
                 // Captures the frame at the video's own resolution, written as width X height.
@@ -94,8 +94,7 @@ public class ScreenShotActivity extends BaseActivity {
     String[] cmd;
 
     private void runFFmpeg(final String outPutPath) {
-        FFmpegAsyncUtils ffmpegAsyncUtils = new FFmpegAsyncUtils();
-        ffmpegAsyncUtils.setCallback(new FFmpegExecuteCallback() {
+        new FFmpegAsyncUtils().setCallback(new FFmpegExecuteCallback() {
             @Override
             public void onFFmpegStart() {
                 mExportDialog = new ExportDialog(ScreenShotActivity.this);
@@ -127,8 +126,7 @@ public class ScreenShotActivity extends BaseActivity {
             public void onFFmpegCancel() {
                 mExportDialog.dismiss();
             }
-        });
-        ffmpegAsyncUtils.execute(new String[][]{cmd});
+        }).execute(new String[][]{cmd});
     }
 
     private ExportDialog mExportDialog;
