@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.Ui;
 import testsupport.Backend;
 
-/** Jobs 1 and 2: the launch through the stand-in server, and login. */
+/** The launch through the stand-in server, and login. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
   private BackendServer server;

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.Ui;
 
-/** Jobs 3 and 4: the main menu's entries, and the video chooser they open for a result. */
+/** The main menu's entries, and the video chooser they open for a result. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
   /** The device's media store: the videos the test puts in it. */

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import testsupport.Ui;
 import testsupport.Media;
 
-/** Jobs 8 to 10: remove sound, the preview, and the photo form. */
+/** Remove sound, the preview, and the photo form. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaScreensTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Ui;
 
-/** Jobs 5 to 7: settings, the protocol page and feedback. */
+/** Settings, the protocol page and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

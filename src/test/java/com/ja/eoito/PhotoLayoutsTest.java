@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.Media;
 import testsupport.Ui;
 
-/** Jobs 11 to 16: the photo screens, each opened by its route on an image made for the test. */
+/** The photo screens, each opened by its route on an image made for the test. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoLayoutsTest {

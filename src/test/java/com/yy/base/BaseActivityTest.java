@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 23 and 24: BaseActivity's dialogs and toast, and the keyboard on outside touches. */
+/** BaseActivity's dialogs and toast, and the keyboard on outside touches. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 

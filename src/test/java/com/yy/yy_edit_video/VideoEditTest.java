@@ -56,7 +56,7 @@ import org.robolectric.util.ReflectionHelpers;
 import testsupport.Media;
 import testsupport.Ui;
 
-/** Jobs 17 to 22: the video editing screens, each by its route, on media made by ffmpeg. */
+/** The video editing screens, each by its route, on media made by ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();

@@ -141,7 +141,7 @@ public class GetUrlUtils {
                     content = response.body().string();
                 } else {
                     // onError is emitted here, but the code keeps going, so onError may be emitted
-                    // again at 176 after a null parse.
+                    // again below after a null parse.
                     emitter.onError(new Exception("请求失败"));
                 }
                 String decrypted = NetWorkStringEncrypt.responseString(content);

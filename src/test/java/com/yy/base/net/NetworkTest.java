@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import testsupport.Backend;
 import testsupport.Ui;
 
-/** Jobs 1 (network side) and 27: address lookups and their retries, the API through NetWorkCallBack. */
+/** Address lookups and their retries, the API through NetWorkCallBack. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
     private BackendServer server;

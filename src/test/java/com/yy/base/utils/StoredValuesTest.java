@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.Backend;
 
-/** Jobs 25 and 26: AES strings with the settings' keys, and the values AppUtil stores. */
+/** AES strings with the settings' keys, and the values AppUtil stores. */
 @RunWith(RobolectricTestRunner.class)
 public class StoredValuesTest {
 
